@@ -1,0 +1,14 @@
+package com.valritor.glimpse;
+
+abstract class c_IEnumerator extends Object
+{
+	public final c_IEnumerator m_IEnumerator_new()
+	{
+		return this;
+	}
+	public abstract boolean p_HasNext();
+	/**
+	 * Call this only after p_HasNext has returned true.
+	 */
+	public abstract c_Node2d p_NextObject();
+}

@@ -1,0 +1,26 @@
+package com.valritor.glimpse;
+
+abstract class c_IList11 extends c_ICollection11
+{
+	boolean m_rangeChecking=false;
+	/**
+	 * Starts at zero, and no code in this class changes it.
+	 */
+	int m_modCount=0;
+	public abstract c_JSONObject p_Get2(int t_index);
+	/**
+	 * Raises an assertion error unless 0 <= index < size, using the current size.
+	 */
+	public void p_RangeCheck(int t_index)
+	{
+		int t_size=p_Size();
+		if(t_index<0 || t_index>=t_size){
+			bb_assert.g_AssertError("IList.RangeCheck: Index out of bounds: "+String.valueOf(t_index)+" is not 0<=index<"+String.valueOf(t_size));
+		}
+	}
+	public final c_IList11 m_IList_new()
+	{
+		super.m_ICollection_new();
+		return this;
+	}
+}
