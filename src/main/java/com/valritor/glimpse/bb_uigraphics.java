@@ -1,0 +1,5 @@
+package com.valritor.glimpse;
+
+class bb_uigraphics{
+	static c_BitmapFont g_boldFont;
+}

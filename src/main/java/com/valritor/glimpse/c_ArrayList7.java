@@ -1,0 +1,45 @@
+package com.valritor.glimpse;
+
+/**
+ * Array-backed list of boxed ints; c_IntArrayList adds the int accessors.
+ */
+class c_ArrayList7 extends c_IList7{
+	c_IntObject[] m_elements=new c_IntObject[0];
+	int m_size=0;
+	public final c_ArrayList7 m_ArrayList_new(){
+		super.m_IList_new();
+		return this;
+	}
+	public final boolean p_Add5(c_IntObject t_o){
+		if(m_size==bb_std_lang.length(m_elements)){
+			m_elements=(c_IntObject[])bb_std_lang.resize(m_elements,m_size*2+10,c_IntObject.class);
+		}
+		m_elements[m_size]=t_o;
+		m_size+=1;
+		return true;
+	}
+	public final Object[] p_ToArray(){
+		Object[] t_arr=new Object[m_size];
+		for(int t_i=0;t_i<m_size;t_i=t_i+1){
+			t_arr[t_i]=m_elements[t_i];
+		}
+		return t_arr;
+	}
+	public final int p_Size(){
+		return m_size;
+	}
+	public final c_IntObject p_Get2(int t_index){
+		p_RangeCheck(t_index);
+		return m_elements[t_index];
+	}
+	public final c_IntObject p_RemoveAt(int t_index){
+		p_RangeCheck(t_index);
+		c_IntObject t_o=m_elements[t_index];
+		for(int t_i=t_index;t_i<m_size-1;t_i=t_i+1){
+			m_elements[t_i]=m_elements[t_i+1];
+		}
+		m_size-=1;
+		m_elements[m_size]=null;
+		return t_o;
+	}
+}
