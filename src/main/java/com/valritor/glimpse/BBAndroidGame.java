@@ -123,7 +123,6 @@ class BBAndroidGame{
 	void Destroy(){
 		handler.removeCallbacks(frame);
 		if(created) bb_audio.g_Audio().OnDestroy();
-		bb_audio.g_audio=null;
 	}
 
 	boolean KeyDown(int keyCode){

@@ -18,6 +18,8 @@ class bb_{
 		c_Stack2.m_NIL=null;
 		c_Stack3.m_NIL=null;
 		c_Image.m_DefaultFlags=0;
+		bb_audio.g_audio=null;
+		bb_director.g_activeScene=null;
 		bb_director.g_sceneStack=new c_ArrayList().m_ArrayList_new();
 		bb_director.g_invalidated=true;
 		bb_director.g_onlyDrawInvalidated=true;
