@@ -25,7 +25,8 @@ class bb_{
 		bb_director.g_onlyDrawInvalidated=true;
 		bb_director.g_NORMAL_FPS=60;
 		bb_director.g_PAUSED_FPS=10;
-		bb_button.g_BUTTON_CLICK_SOUND=0;
+		// No base click: c_CameraButton, the only c_Button, plays its own on press.
+		bb_button.g_BUTTON_CLICK_SOUND=-99;
 		// Index 0: the other store; index 1: the Android store.
 		g_marketUriBase=new String[]{"http://www.amazon.com/gp/mas/dl/android?p=","market://details?id="};
 		g_packageId=new String[]{"com.valritor.glimpse","com.valritor.glimpse"};

@@ -74,4 +74,13 @@ abstract class GameTestBase{
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP,keyCode));
 		idle(50);
 	}
+
+	/** Title (or level list), Play, the level-1 tile: the camera on its next unsolved word. */
+	c_CameraScene openCamera(){
+		if(scene() instanceof c_TitleScene){
+			tapNode(((c_TitleScene)scene()).m_playButton);
+		}
+		tapNode(((c_LevelScene)scene()).m_levelList.m_tiles.p_Get2(0));
+		return (c_CameraScene)scene();
+	}
 }
