@@ -14,7 +14,7 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback{
      * scene scrolls by 180.
      */
     public final void p_scrollToTile(c_LevelTile t){
-        c_Point tBottom=t.p_toScene(t.p_left(),t.p_bottom());
+        c_Point tBottom=t.p_toScene(0.0f,t.p_height());
         if(tBottom.m_y>p_height()){
             m_levelList.p_setScrollPosition(m_levelList.p_getScrollPosition()-(tBottom.m_y-p_height()));
         }
