@@ -46,6 +46,7 @@ class c_CameraButton extends c_Button  implements c_IActionCallback
 		// Stops and then restores the previous active state, so a mode change restarts the cycle
 		// with the new timings. In the constructor this runs before m_blinkTimer exists, which
 		// only works because blinking is off by default.
+		boolean t_wasActive=this.m_blinkModeActive;
 		this.p_setBlinking(false);
 		//parse configuration for the mode
 		this.m_delayLong = this.m_config[mode][0];
@@ -53,7 +54,7 @@ class c_CameraButton extends c_Button  implements c_IActionCallback
 		this.m_delayLit = this.m_config[mode][2];
 		this.m_shortCount = this.m_config[mode][3];
 		this.m_blinkCount = 0;
-		this.p_setBlinking(this.m_blinkModeActive);
+		this.p_setBlinking(t_wasActive);
 	}
 	
 	//!	Constructor.

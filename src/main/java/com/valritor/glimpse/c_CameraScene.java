@@ -587,9 +587,9 @@ class c_CameraScene extends c_Scene implements c_IButtonCallback,c_IDialogCallba
 			c_Data.m_saveData();
 		}
 		m_questionLabel.p_visible2(false);
+		bb_random.g_Seed=nuts.nativeTimeMs();
 		m_bravoLabel.p_show(t_unlocked);
 		m_helpLabel.p_visible2(false);
-		bb_random.g_Seed=nuts.nativeTimeMs();
 		bb_director.g_soundManager.p_playSound(1,-1,1.0f);
 		p_turnAllBlinkingOff();
 		m_nextButton.p_setBlinkMode(0);

@@ -46,6 +46,8 @@ public class CameraJobsTest extends GameTestBase{
 		tapNode(cam.m_showButton);
 		idle(200);
 		assertTrue(cam.m_shutter.m_ratio>0);
+		assertTrue(cam.m_showButton.m_blinkModeActive);
+		assertEquals(100,cam.m_showButton.m_delayShort);
 		idle(1000);
 		assertEquals(0,cam.m_shutter.m_ratio,0);
 		assertTrue(cam.m_questionLabel.p_visible());
