@@ -7,13 +7,6 @@ import org.junit.Test;
 
 /** J6 shot, J7 guessing, J8 next word and level end, J9 help. */
 public class CameraJobsTest extends GameTestBase{
-	/** Goes from the title through the level list into the camera on level 1. */
-	c_CameraScene openLevel1(){
-		tapNode(((c_TitleScene)scene()).m_playButton);
-		tapNode(((c_LevelScene)scene()).m_levelList.m_tiles.p_Get2(0));
-		return (c_CameraScene)scene();
-	}
-
 	/** The first tile in the tile area whose index passes the test. */
 	c_Tile tile(c_CameraScene cam,int index,boolean decoy){
 		for(c_Tile t:cam.m_tileArea.m_tiles){
@@ -38,7 +31,7 @@ public class CameraJobsTest extends GameTestBase{
 	@Test
 	public void showButtonTakesAShotFromTheFreeShotThenTheBattery(){
 		startIn(0);
-		c_CameraScene cam=openLevel1();
+		c_CameraScene cam=openCamera();
 		assertTrue(cam.m_helpLabel.p_visible());
 		assertFalse(cam.m_questionLabel.p_visible());
 		assertTrue(cam.m_showButton.m_blinkModeActive);
@@ -65,7 +58,7 @@ public class CameraJobsTest extends GameTestBase{
 	@Test
 	public void tilesBuildTheWordAndTheRightWordPaysAndUnlocks(){
 		startIn(0);
-		c_CameraScene cam=openLevel1();
+		c_CameraScene cam=openCamera();
 		assertEquals("CAT",cam.m_word);
 		c_Place first=cam.m_wordArea.m_places.p_Get2(0);
 		c_Tile c=tile(cam,0,false);
@@ -107,7 +100,7 @@ public class CameraJobsTest extends GameTestBase{
 		c_Data.m_updateWordStatus(0,3,1);
 		c_Data.m_saveData();
 		restart();
-		c_CameraScene cam=openLevel1();
+		c_CameraScene cam=openCamera();
 		assertEquals(0,cam.m_wordIndex);
 		tapNode(cam.m_nextButton);
 		assertEquals(2,cam.m_wordIndex);
@@ -118,7 +111,7 @@ public class CameraJobsTest extends GameTestBase{
 		c_Data.m_setRated(true);
 		c_Data.m_saveData();
 		restart();
-		cam=openLevel1();
+		cam=openCamera();
 		assertTrue(cam.m_isRevisiting);
 		for(int w=1;w<4;w++){
 			tapNode(cam.m_nextButton);
@@ -145,7 +138,7 @@ public class CameraJobsTest extends GameTestBase{
 		c_Data.m_addCoins(35);
 		c_Data.m_saveData();
 		restart();
-		c_CameraScene cam=openLevel1();
+		c_CameraScene cam=openCamera();
 		help(cam,2);
 		assertFalse(cam.m_helpDialog.m_shown);
 		assertEquals(30,c_Data.m_getCoinCount());
