@@ -52,7 +52,7 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback {
 		if(m_resetDialog!=null && m_resetDialog.m_shown){
 			return m_resetDialog.p_receiveInput();
 		}
-		// Escape, joystick button 6 or back exits the app.
+		// Escape, joystick button 6 or back is always consumed. Only a back press exits the app.
 		if(bb_input.g_KeyHit(27)==0 && bb_input.g_JoyHit(6,0)==0 && !bb_director.g_activity.p_isBackPressed(true)){
 			if(bb_input.g_TouchHit(0)!=0){
 				if(m_playButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
@@ -80,8 +80,9 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback {
 				}
 			}
 		}else{
-			bb_director.g_activity.p_isBackPressed(false);
-			bb_director.g_activity.p_exitApp();
+			if(bb_director.g_activity.p_isBackPressed(false)){
+				bb_director.g_activity.p_exitApp();
+			}
 			return true;
 		}
 		return false;

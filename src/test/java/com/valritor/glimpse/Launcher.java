@@ -5,7 +5,8 @@ import org.junit.runner.JUnitCore;
 
 /**
  * Starts MonkeyGame under Robolectric as a new install, prints the active screen, chooses English,
- * then starts the app again and prints the screen it opens with.
+ * then starts the app again and prints the screen it opens with; there presses Esc, which the title
+ * consumes, then Back, which closes the app.
  */
 public class Launcher extends GameTestBase{
 	public static void main(String[] args){
@@ -22,5 +23,9 @@ public class Launcher extends GameTestBase{
 		restart();
 		idle(3000);
 		System.out.println("After a restart: "+scene().getClass().getSimpleName());
+		key(android.view.KeyEvent.KEYCODE_ESCAPE);
+		System.out.println("After Esc: "+scene().getClass().getSimpleName()+", closing: "+activity.isFinishing());
+		key(android.view.KeyEvent.KEYCODE_BACK);
+		System.out.println("After Back: closing: "+activity.isFinishing());
 	}
 }

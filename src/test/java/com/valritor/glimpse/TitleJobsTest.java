@@ -28,8 +28,12 @@ public class TitleJobsTest extends GameTestBase{
 		tapNode(title().m_playButton);
 		assertTrue(scene() instanceof c_LevelScene);
 		key(KeyEvent.KEYCODE_ESCAPE);
-		assertFalse(activity.isFinishing());
+		assertTrue(scene() instanceof c_TitleScene);
 		key(KeyEvent.KEYCODE_ESCAPE);
+		key(KeyEvent.KEYCODE_BUTTON_SELECT);
+		assertTrue(scene() instanceof c_TitleScene);
+		assertFalse(activity.isFinishing());
+		key(KeyEvent.KEYCODE_BACK);
 		assertTrue(activity.isFinishing());
 	}
 
