@@ -5,7 +5,6 @@ package com.valritor.glimpse;
  */
 class c_Battery extends c_Node2d{
 	c_Sprite[] m_cells=new c_Sprite[3];
-	int m_charge=0;
 	public final c_Battery m_Battery_new(float t_height){
 		super.m_Node2d_new();
 		float t_cw=t_height*0.6f;
@@ -22,7 +21,6 @@ class c_Battery extends c_Node2d{
 		return this;
 	}
 	public final void p_setCharge(int t_charge){
-		m_charge=t_charge;
 		for(int t_i=0;t_i<3;t_i=t_i+1){
 			if(t_i<t_charge){
 				m_cells[t_i].p_setColor2(c_ImageManager.m_COLOR_BRIGHTS_GREEN);

@@ -71,25 +71,4 @@ public class DataRulesTest extends GameTestBase{
 		assertEquals("Ёжик \"в\" C:\\путь ÿ",back.p_GetItem2("t",""));
 		assertEquals("{}",c_Data.m_decodeDataString(""));
 	}
-
-	@Test
-	public void savedProgressIsEncodedAndSurvivesARestart(){
-		startIn(1);
-		int coins=c_Data.m_getCoinCount()+77;
-		c_Data.m_addCoins(77);
-		c_Data.m_addBatteryCharge(-2);
-		c_Data.m_unlockLevel(1);
-		c_Data.m_updateWordStatus(0,2,1);
-		c_Data.m_saveData();
-		String stored=bb_director.g_sharedPreferences.p_GetItem2("data","");
-		assertFalse(bb_std_lang.fromChars(c_Base64.m_decode(stored)).contains("\"c\""));
-		assertTrue(c_Data.m_decodeDataString(stored).contains("\"c\":"+coins));
-		restart();
-		assertTrue(scene() instanceof c_TitleScene);
-		assertEquals(1,c_Data.m_language);
-		assertEquals(coins,c_Data.m_getCoinCount());
-		assertEquals(1,c_Data.m_getBatteryCharge());
-		assertEquals(1,c_Data.m_getLevelStatus2(1));
-		assertEquals(1,c_Data.m_getDoneCount(0));
-	}
 }

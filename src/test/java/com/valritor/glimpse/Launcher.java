@@ -1,5 +1,6 @@
 package com.valritor.glimpse;
 
+import android.view.KeyEvent;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 
@@ -23,9 +24,9 @@ public class Launcher extends GameTestBase{
 		restart();
 		idle(3000);
 		System.out.println("After a restart: "+scene().getClass().getSimpleName());
-		key(android.view.KeyEvent.KEYCODE_ESCAPE);
+		key(KeyEvent.KEYCODE_ESCAPE);
 		System.out.println("After Esc: "+scene().getClass().getSimpleName()+", closing: "+activity.isFinishing());
-		key(android.view.KeyEvent.KEYCODE_BACK);
+		key(KeyEvent.KEYCODE_BACK);
 		System.out.println("After Back: closing: "+activity.isFinishing());
 	}
 }

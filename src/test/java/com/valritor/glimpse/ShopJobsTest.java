@@ -42,6 +42,7 @@ public class ShopJobsTest extends GameTestBase{
 		idle(500);
 		assertEquals(c_Data.m_skuCoins[1],c_Data.m_getCoinCount());
 		assertTrue(c.m_iapMessageDialog.m_shown);
+		assertTrue(bb_director.g_sharedPreferences.p_GetItem5("hadIAP",false));
 		restart();
 		assertEquals(c_Data.m_skuCoins[1],c_Data.m_getCoinCount());
 	}

@@ -54,6 +54,8 @@ public class StartJobsTest extends GameTestBase{
 		c_Data.m_updateWordStatus(1,0,1);
 		c_Data.m_getLangPack(4).p_AddPrim2("l_2",1);
 		c_Data.m_saveData();
+		String stored=bb_director.g_sharedPreferences.p_GetItem2("data","");
+		assertFalse(bb_std_lang.fromChars(c_Base64.m_decode(stored)).contains("\"c\""));
 		restart();
 		assertEquals(3,c_Data.m_language);
 		assertEquals(70,c_Data.m_getCoinCount());

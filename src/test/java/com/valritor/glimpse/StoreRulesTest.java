@@ -63,19 +63,6 @@ public class StoreRulesTest extends GameTestBase{
 	}
 
 	@Test
-	public void aPaidPurchaseAddsThePackAndSaves(){
-		startStore();
-		int coins=c_Data.m_getCoinCount()+600;
-		BBMonkeyStore.purchaseResult=0;
-		pm.p_sendPurchaseRequest("coins_600");
-		idle(300);
-		assertEquals("[restore 0 0, buy 0 coins_600]",listener.got.toString());
-		assertEquals(coins,c_Data.m_getCoinCount());
-		assertTrue(c_Data.m_decodeDataString(bb_director.g_sharedPreferences.p_GetItem2("data","")).contains("\"c\":"+coins));
-		assertTrue(bb_director.g_sharedPreferences.p_GetItem5("hadIAP",false));
-	}
-
-	@Test
 	public void anUnknownProductOrABusyStoreSendsNothing(){
 		startStore();
 		pm.p_sendPurchaseRequest("coins_100");
