@@ -174,6 +174,8 @@ class c_BitmapFont implements c_Font{
 						}
 					}else{
 						bb_std_lang.print("Error loading font! Char = "+String.valueOf(index));
+						// Skips the rest of the unknown record: three fields, five metrics, one field.
+						t+=9;
 						continue;
 					}
 				}

@@ -237,9 +237,9 @@ class c_CameraScene extends c_Scene implements c_IButtonCallback,c_IDialogCallba
 		if(m_isRecharged){
 			m_clicksLeft=m_clicksLeft+1;
 		}
-		// The free shot does not add to the stored battery charge: battery 2 with a free shot
-		// gives max(2, 1) = 2 shots, and battery 0 with a free shot gives 1.
-		m_clicksLeft=bb_math.g_Max(c_Data.m_getBatteryCharge(),m_clicksLeft);
+		// The free shot does not drain the stored battery charge, so it adds to it: battery 2 with
+		// a free shot gives 3 shots, and battery 0 with a free shot gives 1.
+		m_clicksLeft=c_Data.m_getBatteryCharge()+m_clicksLeft;
 		m_battery.p_setCharge(m_clicksLeft);
 		if(!m_isRecharged){
 			// Waits only for the rest of the five minutes, e.g. a last click 120000 ms ago gives a
@@ -490,9 +490,9 @@ class c_CameraScene extends c_Scene implements c_IButtonCallback,c_IDialogCallba
 						c_Data.m_addBatteryCharge(3);
 						c_Data.m_updateLastClickTime(m_level,m_wordIndex,0);
 						c_Data.m_saveData();
-						// Set to 3, not added to the shots left.
-						m_clicksLeft=3;
-						m_battery.p_setCharge(3);
+						// As on entry: the stored charge plus the free shot that the reset time gives.
+						m_clicksLeft=c_Data.m_getBatteryCharge()+1;
+						m_battery.p_setCharge(m_clicksLeft);
 						m_rechargeDialog.p_show(false);
 						p_setRechargeTimer(false,0);
 						m_isRecharged=true;
@@ -506,9 +506,9 @@ class c_CameraScene extends c_Scene implements c_IButtonCallback,c_IDialogCallba
 		}
 	}
 	public final void p_onRecharged(){
-		// As on entry, a recharge raises the count to at least 1 and never adds to the stored
+		// As on entry, a recharge adds the free shot to the count and never adds to the stored
 		// shots.
-		m_clicksLeft=bb_math.g_Max(m_clicksLeft,1);
+		m_clicksLeft=m_clicksLeft+1;
 		m_battery.p_setCharge(m_clicksLeft);
 		m_showButton.p_setBlinkMode(0);
 		m_showButton.p_setBlinking(true);

@@ -291,7 +291,7 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 							//vertical scrolling
 							if(bb_math.g_Abs2(yi-this.m_prevDownY)/td>this.m_speedThreshold){
 								//speed is faster than threshold, start coasting
-								float initialSpeed = (yi-this.m_downY)/t;
+								float initialSpeed = (yi-this.m_prevDownY)/td;
 								this.m_scrollLayer.m_speed.m_x = 0.000000f;
 								this.m_scrollLayer.m_speed.m_y = initialSpeed;
 								// Deceleration of -v/m_slowdownTime brings the speed to zero after
@@ -319,7 +319,7 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 							//horizontal scrolling
 							if(bb_math.g_Abs2(xi-this.m_prevDownX)/td>this.m_speedThreshold){
 								//speed is faster than threshold, start coasting
-								float initialSpeed2 = (xi-this.m_downX)/t;
+								float initialSpeed2 = (xi-this.m_prevDownX)/td;
 								this.m_scrollLayer.m_speed.m_x = initialSpeed2;
 								this.m_scrollLayer.m_speed.m_y = 0.000000f;
 								this.m_friction.p_init3(-this.m_scrollLayer.m_speed.m_x/this.m_slowdownTime,0.000000f);

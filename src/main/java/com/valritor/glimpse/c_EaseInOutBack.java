@@ -10,14 +10,14 @@ class c_EaseInOutBack implements c_Tweener{
 		float ts=0.0f;
 		// t is measured in half-durations; below 1 is the first half.
 		if((t/=d/2.0f)<1.0f){
-			// Shared g_Bounce is multiplied by 2.525 on every call and is not restored.
-			bb_tweening.g_Bounce*=2.525f;
+			// The overshoot is the shared g_Bounce times 1.525, kept local so g_Bounce stays as it is.
+			float s=bb_tweening.g_Bounce*1.525f;
 			ts=t*t;
-			return b+c/2.0f*(ts*(bb_tweening.g_Bounce*t-bb_tweening.g_Bounce));
+			return b+c/2.0f*(ts*((s+1.0f)*t-s));
 		}
 		t-=2.0f;
-		bb_tweening.g_Bounce*=2.525f;
+		float s=bb_tweening.g_Bounce*1.525f;
 		ts=t*t;
-		return b+c/2.0f*(ts*(bb_tweening.g_Bounce*t+bb_tweening.g_Bounce)+2.0f);
+		return b+c/2.0f*(ts*((s+1.0f)*t+s)+2.0f);
 	}
 }

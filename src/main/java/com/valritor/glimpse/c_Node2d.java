@@ -334,7 +334,7 @@ class c_Node2d extends Object{
 	 */
 	public final void p_addAction(c_Action t_action){
 		if(m__isUpdating){
-			if(m__newActions.p_Contains4(t_action)){
+			if(m__newActions.p_Contains4(t_action) || m__actions.p_Contains4(t_action) && !t_action.m_isDead){
 				return;
 			}
 			m__newActions.p_Add(t_action);

@@ -83,6 +83,7 @@ class gxtkAudio{
 		chan.stream=pool.play( sample.sound,lvol,rvol,0,loop,chan.rate );
 		// SoundPool returns stream 0 when play fails.
 		if( chan.stream==0 ){
+			chan.state=0;
 			System.out.println( "PlaySample failed" );
 			return -1;
 		}
@@ -174,7 +175,8 @@ class gxtkAudio{
 	
 	int StopMusic(){
 
-		if( musicState!=0 ){
+		// A track that ended by itself reads state 0 but still holds its player.
+		if( music!=null ){
 
 			music.stop();
 			music.release();

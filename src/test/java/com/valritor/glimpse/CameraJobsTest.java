@@ -32,6 +32,8 @@ public class CameraJobsTest extends GameTestBase{
 	public void showButtonTakesAShotFromTheFreeShotThenTheBattery(){
 		startIn(0);
 		c_CameraScene cam=openCamera();
+		// the stored 3 shots and the free shot
+		assertEquals(4,cam.m_clicksLeft);
 		assertTrue(cam.m_helpLabel.p_visible());
 		assertFalse(cam.m_questionLabel.p_visible());
 		assertTrue(cam.m_showButton.m_blinkModeActive);
@@ -46,13 +48,13 @@ public class CameraJobsTest extends GameTestBase{
 		assertTrue(cam.m_questionLabel.p_visible());
 		assertFalse(cam.m_helpLabel.p_visible());
 		assertEquals(3,c_Data.m_getBatteryCharge());
-		assertEquals(2,cam.m_clicksLeft);
+		assertEquals(3,cam.m_clicksLeft);
 		assertFalse(cam.m_showButton.m_blinkModeActive);
 		assertTrue(cam.m_helpButton.m_blinkModeActive);
 		tapNode(cam.m_showButton);
 		idle(1200);
 		assertEquals(2,c_Data.m_getBatteryCharge());
-		assertEquals(1,cam.m_clicksLeft);
+		assertEquals(2,cam.m_clicksLeft);
 	}
 
 	@Test

@@ -59,6 +59,18 @@ public class RuntimeRulesTest extends GameTestBase{
 		assertEquals(0,g.p_alpha(),0);
 		assertEquals(2,calls[0]);
 		assertEquals(0,n.m__actions.p_Size());
+		// a running action added again during an update still steps once
+		c_TimerAction running=new c_TimerAction().m_TimerAction_new(1000,0,cb,false);
+		n.p_addAction(running);
+		n.p_addAction(new c_TimerAction().m_TimerAction_new(0,0,(act,src)->n.p_addAction(running),false));
+		root.p_update(10);
+		root.p_update(30);
+		assertEquals(1,n.m__actions.p_Size());
+		assertEquals(960,running.p_getTimeLeft());
+		// the in-out back ease meets at its midpoint and leaves the out-back overshoot as it was
+		float out=bb_tweening.g_Tweening(23,.5f,0,1,1);
+		assertEquals(.5f,bb_tweening.g_Tweening(24,.5f,0,1,1),1e-5f);
+		assertEquals(out,bb_tweening.g_Tweening(23,.5f,0,1,1),0);
 	}
 
 	@Test

@@ -55,6 +55,7 @@ public class ShopJobsTest extends GameTestBase{
 			tapNode(c.m_showButton);
 			idle(1000);
 		}
+		assertEquals(0,c_Data.m_getBatteryCharge());
 		tapNode(c.m_showButton);
 		assertTrue(c.m_rechargeDialog.m_shown);
 		String clock=c.m_rechargeDialog.m_clockLabel.p_text();
@@ -78,7 +79,8 @@ public class ShopJobsTest extends GameTestBase{
 		tapNode(c.m_showButton);
 		tapButton(c.m_rechargeDialog,2);
 		assertEquals(10,c_Data.m_getCoinCount());
-		assertEquals(3,c.m_clicksLeft);
+		// the 3 shots bought and the free shot that the reset click time gives
+		assertEquals(4,c.m_clicksLeft);
 		assertEquals(battery+3,c_Data.m_getBatteryCharge());
 		assertFalse(c.m_rechargeDialog.m_shown);
 	}

@@ -50,6 +50,13 @@ public class UiRulesTest extends GameTestBase{
 		idle(2000);
 		assertEquals(back,c.p_getScrollPosition(),.01f);
 		assertEquals(0,c.m_scrollLayer.m__actions.p_Size());
+		// after a long hold a quick flick coasts at the flick's own speed
+		c.p_setScrollPosition(0);
+		touch(ACTION_DOWN,x,y); idle(20);
+		touch(ACTION_MOVE,x,y-30); idle(1000);
+		touch(ACTION_MOVE,x,y-90); idle(20);
+		touch(ACTION_UP,x,y-90); idle(20);
+		assertTrue(c.m_scrollLayer.m_speed.m_y<-1000);
 		// a move below the scroll threshold still opens the tapped level
 		c.p_setScrollPosition(0);
 		p=c.m_tiles.p_Get2(0).p_toScene(10,10);
