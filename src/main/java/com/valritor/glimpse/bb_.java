@@ -27,13 +27,13 @@ class bb_{
 		bb_director.g_PAUSED_FPS=10;
 		// No base click: c_CameraButton, the only c_Button, plays its own on press.
 		bb_button.g_BUTTON_CLICK_SOUND=-99;
-		// Index 0: the other store; index 1: the Android store.
+		// Index 0: Amazon Appstore; index 1: Google Play.
 		g_marketUriBase=new String[]{"http://www.amazon.com/gp/mas/dl/android?p=","market://details?id="};
 		g_packageId=new String[]{"com.valritor.glimpse","com.valritor.glimpse"};
 		g_canUseCoinsForRating=true;
 		g_isPayingUser=false;
 		g_adManager=new c_AdManager().m_AdManager_new();
-		c_XORCipher.m_keyq="gl1mpse-valritor";
+		c_XORCipher.m_key="gl1mpse-valritor";
 		// Three levels of four words; the ids are the folders under words/.
 		c_Data.m_order=new int[][]{new int[]{1,2,3,4},new int[]{5,6,7,8},new int[]{9,10,11,12}};
 		c_Data.m_points=new int[]{10,20,30};

@@ -32,11 +32,11 @@ class bb_std_lang{
 	}
 	public static String slice(String t_s,int t_from,int t_term){
 		int t_len=t_s.length();
-		t_from=p_clamp(t_from,t_len);
-		t_term=p_clamp(t_term,t_len);
+		t_from=clampIndex(t_from,t_len);
+		t_term=clampIndex(t_term,t_len);
 		return t_term>t_from ? t_s.substring(t_from,t_term) : "";
 	}
-	static int p_clamp(int t_i,int t_len){
+	static int clampIndex(int t_i,int t_len){
 		if(t_i<0){
 			t_i+=t_len;
 		}
@@ -110,8 +110,8 @@ class bb_std_lang{
 	// Same index rules as slice.
 	public static Object sliceArray(Object t_a,int t_from,int t_term){
 		int t_len=Array.getLength(t_a);
-		t_from=p_clamp(t_from,t_len);
-		t_term=p_clamp(t_term,t_len);
+		t_from=clampIndex(t_from,t_len);
+		t_term=clampIndex(t_term,t_len);
 		int t_n=t_term>t_from ? t_term-t_from : 0;
 		Object t_r=Array.newInstance(t_a.getClass().getComponentType(),t_n);
 		System.arraycopy(t_a,t_from,t_r,0,t_n);

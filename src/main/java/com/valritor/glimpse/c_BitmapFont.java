@@ -8,7 +8,7 @@ class c_BitmapFont implements c_Font{
 	 * Parses the packed format: a tag before the first comma, then ';'-separated glyph records
 	 * whose glyphs are cut from shared atlas images.
 	 */
-	public final int p_LoadPacked(String data,String fileName,boolean ray2){
+	public final int p_LoadPacked(String data,String fileName,boolean lazyLoad){
 		String tag=bb_std_lang.slice(data,0,data.indexOf(",",0));
 		String extra="";
 		// The tag picks the atlas file name. "P1" gives "font.2.png" and "P1.01" gives
@@ -38,20 +38,20 @@ class c_BitmapFont implements c_Font{
 		while(t<bb_std_lang.length(s)){
 			String m=s[t];
 			t+=1;
-			String[] ptr1=bb_std_lang.split(m,",");
+			String[] fields=bb_std_lang.split(m,",");
 			// A record with fewer than two fields ends parsing, such as the empty piece after a
 			// trailing ';'.
-			if(bb_std_lang.length(ptr1)<2){
+			if(bb_std_lang.length(fields)<2){
 				break;
 			}
 			c_BitMapChar curChar=null;
-			int index=Integer.parseInt(ptr1[0].trim());
+			int index=Integer.parseInt(fields[0].trim());
 			// The highest code across all three kinds sets one shared length, so border, face and
 			// shadow arrays stay index-aligned.
 			if(maxChar<index){
 				maxChar=index;
 			}
-			String c=ptr1[1];
+			String c=fields[1];
 			if(c.compareTo("B")==0){
 				m_borderChars[index]=new c_BitMapChar().m_BitMapChar_new();
 				curChar=m_borderChars[index];
@@ -66,7 +66,7 @@ class c_BitmapFont implements c_Font{
 					}
 				}
 			}
-			curChar.m_packedFontIndex=Integer.parseInt(ptr1[2].trim());
+			curChar.m_packedFontIndex=Integer.parseInt(fields[2].trim());
 			// Each atlas image is loaded only once, by the first glyph that refers to it.
 			if(m_packedImages[curChar.m_packedFontIndex]==null){
 				m_packedImages[curChar.m_packedFontIndex]=bb_graphics.g_LoadImage(fileName+extra+String.valueOf(curChar.m_packedFontIndex)+".png",1,c_Image.m_DefaultFlags);
@@ -74,17 +74,17 @@ class c_BitmapFont implements c_Font{
 					maxPack=curChar.m_packedFontIndex;
 				}
 			}
-			curChar.m_packedPosition.m_x=(float)Integer.parseInt(ptr1[3].trim());
-			curChar.m_packedPosition.m_y=(float)Integer.parseInt(ptr1[4].trim());
-			curChar.m_packedSize.m_x=(float)Integer.parseInt(ptr1[5].trim());
+			curChar.m_packedPosition.m_x=(float)Integer.parseInt(fields[3].trim());
+			curChar.m_packedPosition.m_y=(float)Integer.parseInt(fields[4].trim());
+			curChar.m_packedSize.m_x=(float)Integer.parseInt(fields[5].trim());
 			// The stored height is one less than the file value, so 20 becomes 19. Field 7 is not
 			// read.
-			curChar.m_packedSize.m_y=(float)Integer.parseInt(ptr1[6].trim())-1.0f;
-			curChar.m_drawingMetrics.m_drawingOffset.m_x=(float)Integer.parseInt(ptr1[8].trim());
-			curChar.m_drawingMetrics.m_drawingOffset.m_y=(float)Integer.parseInt(ptr1[9].trim());
-			curChar.m_drawingMetrics.m_drawingSize.m_x=(float)Integer.parseInt(ptr1[10].trim());
-			curChar.m_drawingMetrics.m_drawingSize.m_y=(float)Integer.parseInt(ptr1[11].trim());
-			curChar.m_drawingMetrics.m_drawingWidth=(float)Integer.parseInt(ptr1[12].trim());
+			curChar.m_packedSize.m_y=(float)Integer.parseInt(fields[6].trim())-1.0f;
+			curChar.m_drawingMetrics.m_drawingOffset.m_x=(float)Integer.parseInt(fields[8].trim());
+			curChar.m_drawingMetrics.m_drawingOffset.m_y=(float)Integer.parseInt(fields[9].trim());
+			curChar.m_drawingMetrics.m_drawingSize.m_x=(float)Integer.parseInt(fields[10].trim());
+			curChar.m_drawingMetrics.m_drawingSize.m_y=(float)Integer.parseInt(fields[11].trim());
+			curChar.m_drawingMetrics.m_drawingWidth=(float)Integer.parseInt(fields[12].trim());
 		}
 		m_borderChars=(c_BitMapChar[])bb_std_lang.sliceArray(m_borderChars,0,maxChar+1);
 		m_faceChars=(c_BitMapChar[])bb_std_lang.sliceArray(m_faceChars,0,maxChar+1);
@@ -96,9 +96,9 @@ class c_BitmapFont implements c_Font{
 	 * Data starting with "P1" goes to the packed loader. Otherwise it is a flat comma list of
 	 * 11-field records: code, kind tag, three skipped fields, five metrics, one skipped field.
 	 */
-	public final int p_LoadFontData(String data,String fileName,boolean ray2){
+	public final int p_LoadFontData(String data,String fileName,boolean lazyLoad){
 		if(data.startsWith("P1")){
-			p_LoadPacked(data,fileName,ray2);
+			p_LoadPacked(data,fileName,lazyLoad);
 			return 0;
 		}
 		String[] s=bb_std_lang.split(data,",");
@@ -129,13 +129,13 @@ class c_BitmapFont implements c_Font{
 				m_borderChars[index].m_drawingMetrics.m_drawingSize.m_x=(float)Integer.parseInt(s[t+2].trim());
 				m_borderChars[index].m_drawingMetrics.m_drawingSize.m_y=(float)Integer.parseInt(s[t+3].trim());
 				m_borderChars[index].m_drawingMetrics.m_drawingWidth=(float)Integer.parseInt(s[t+4].trim());
-				if(!ray2){
+				if(!lazyLoad){
 					// The handle is set to the negated drawing offset, so drawing at the pen
 					// position applies the glyph offset.
 					m_borderChars[index].m_image=bb_graphics.g_LoadImage(fileName+"_BORDER_"+String.valueOf(index)+".png",1,c_Image.m_DefaultFlags);
 					m_borderChars[index].m_image.p_SetHandle(-m_borderChars[index].m_drawingMetrics.m_drawingOffset.m_x,-m_borderChars[index].m_drawingMetrics.m_drawingOffset.m_y);
 				}else{
-					// With ray2 only the name is recorded. The image is loaded when the glyph is
+					// With lazyLoad only the name is recorded. The image is loaded when the glyph is
 					// first drawn.
 					m_borderChars[index].p_SetImageResourceName(fileName+"_BORDER_"+String.valueOf(index)+".png");
 				}
@@ -148,12 +148,12 @@ class c_BitmapFont implements c_Font{
 					m_shadowChars[index].m_drawingMetrics.m_drawingSize.m_x=(float)Integer.parseInt(s[t+2].trim());
 					m_shadowChars[index].m_drawingMetrics.m_drawingSize.m_y=(float)Integer.parseInt(s[t+3].trim());
 					m_shadowChars[index].m_drawingMetrics.m_drawingWidth=(float)Integer.parseInt(s[t+4].trim());
-					String i=fileName+"_SHADOW_"+String.valueOf(index)+".png";
-					if(!ray2){
-						m_shadowChars[index].m_image=bb_graphics.g_LoadImage(i,1,c_Image.m_DefaultFlags);
+					String shadowFile=fileName+"_SHADOW_"+String.valueOf(index)+".png";
+					if(!lazyLoad){
+						m_shadowChars[index].m_image=bb_graphics.g_LoadImage(shadowFile,1,c_Image.m_DefaultFlags);
 						m_shadowChars[index].m_image.p_SetHandle(-m_shadowChars[index].m_drawingMetrics.m_drawingOffset.m_x,-m_shadowChars[index].m_drawingMetrics.m_drawingOffset.m_y);
 					}else{
-						m_shadowChars[index].p_SetImageResourceName(i);
+						m_shadowChars[index].p_SetImageResourceName(shadowFile);
 					}
 				}else{
 					if(c.compareTo("{FC")==0){
@@ -164,7 +164,7 @@ class c_BitmapFont implements c_Font{
 						m_faceChars[index].m_drawingMetrics.m_drawingSize.m_x=(float)Integer.parseInt(s[t+2].trim());
 						m_faceChars[index].m_drawingMetrics.m_drawingSize.m_y=(float)Integer.parseInt(s[t+3].trim());
 						m_faceChars[index].m_drawingMetrics.m_drawingWidth=(float)Integer.parseInt(s[t+4].trim());
-						if(!ray2){
+						if(!lazyLoad){
 							// Face glyph files have no kind infix: "fonts/arial.txt" with code 65
 							// gives "fonts/arial_65.png".
 							m_faceChars[index].m_image=bb_graphics.g_LoadImage(fileName+"_"+String.valueOf(index)+".png",1,c_Image.m_DefaultFlags);
@@ -191,16 +191,16 @@ class c_BitmapFont implements c_Font{
 		m_shadowChars=(c_BitMapChar[])bb_std_lang.sliceArray(m_shadowChars,0,index+1);
 		return 0;
 	}
-	public final c_BitmapFont m_BitmapFont_new(String fileName,boolean ray2){
+	public final c_BitmapFont m_BitmapFont_new(String fileName,boolean lazyLoad){
 		String data=bb_app.g_LoadString(fileName);
 		if(data.compareTo("")==0){
 			bb_std_lang.print("FONT "+fileName+" WAS NOT FOUND!!!");
 		}
-		p_LoadFontData(data,fileName,ray2);
+		p_LoadFontData(data,fileName,lazyLoad);
 		return this;
 	}
 	/**
-	 * Same as m_BitmapFont_new with ray2 always true, so glyph images load lazily.
+	 * Same as m_BitmapFont_new with lazyLoad always true, so glyph images load lazily.
 	 */
 	public final c_BitmapFont m_BitmapFont_new2(String fileName){
 		String data=bb_app.g_LoadString(fileName);
@@ -210,8 +210,8 @@ class c_BitmapFont implements c_Font{
 		p_LoadFontData(data,fileName,true);
 		return this;
 	}
-	public static c_BitmapFont m_Load(String fileName,boolean ray2){
-		return new c_BitmapFont().m_BitmapFont_new(fileName,ray2);
+	public static c_BitmapFont m_Load(String fileName,boolean lazyLoad){
+		return new c_BitmapFont().m_BitmapFont_new(fileName,lazyLoad);
 	}
 	boolean m__drawBorder=true;
 	boolean m__drawShadow=true;
@@ -249,12 +249,12 @@ class c_BitmapFont implements c_Font{
 		char lastChar=0;
 		while(start<=length){
 			char t=txt.charAt(start-1);
-			if(t<0 || t>=bb_std_lang.length(m_faceChars) || ((int)t)==13 || ((int)t)==10 || m_faceChars[t]==null){
-				if(((int)t)==10){
+			if(t<0 || t>=bb_std_lang.length(m_faceChars) || t==13 || t==10 || m_faceChars[t]==null){
+				if(t==10){
 					if(bb_math.g_Abs2(maxW)<bb_math.g_Abs2(w)){
 						// Closing a line drops the trailing kerning and swaps the last glyph's
 						// advance for its visible width.
-						maxW=w-p_Kerning().m_x-m_faceChars[(int)lastChar].m_drawingMetrics.m_drawingWidth+(float)m_faceChars[(int)lastChar].m_drawingMetrics.m_drawingSize.m_x;
+						maxW=w-p_Kerning().m_x-m_faceChars[lastChar].m_drawingMetrics.m_drawingWidth+m_faceChars[lastChar].m_drawingMetrics.m_drawingSize.m_x;
 					}
 					if(firstLineOnly){
 						return maxW;
@@ -270,8 +270,8 @@ class c_BitmapFont implements c_Font{
 		}
 		// Example: advances 10 and 12, kerning 1, last glyph width 11. The sum is 24, the swap
 		// gives 23, and dropping kerning returns 22. A trailing space keeps its advance.
-		if(lastChar>=0 && lastChar<bb_std_lang.length(m_faceChars) && ((int)lastChar)!=32 && m_faceChars[lastChar]!=null){
-			w=w-(float)m_faceChars[(int)lastChar].m_drawingMetrics.m_drawingWidth+(float)m_faceChars[(int)lastChar].m_drawingMetrics.m_drawingSize.m_x;
+		if(lastChar>=0 && lastChar<bb_std_lang.length(m_faceChars) && lastChar!=32 && m_faceChars[lastChar]!=null){
+			w=w-m_faceChars[lastChar].m_drawingMetrics.m_drawingWidth+m_faceChars[lastChar].m_drawingMetrics.m_drawingSize.m_x;
 		}
 		// Returns the widest line.
 		if(bb_math.g_Abs2(maxW)<bb_math.g_Abs2(w)){
@@ -286,13 +286,13 @@ class c_BitmapFont implements c_Font{
 	public final float p_GetTxtHeight(String txt){
 		int numLines=0;
 		for(int t=0;t<txt.length();t=t+1){
-			if(((int)txt.charAt(t))==10){
+			if(txt.charAt(t)==10){
 				numLines+=1;
 			}
 		}
 		// Each LF adds the space height plus vertical kerning. With height 20 and kerning 2,
 		// "a\nb" measures 22+20=42.
-		float h=(float)numLines * (float)(m_faceChars[32].m_drawingMetrics.m_drawingSize.m_y+p_Kerning().m_y);
+		float h=(float)numLines * (m_faceChars[32].m_drawingMetrics.m_drawingSize.m_y+p_Kerning().m_y);
 		return h+(float)p_GetFontHeight();
 	}
 	public final boolean p_DrawBorder(){
@@ -338,10 +338,10 @@ class c_BitmapFont implements c_Font{
 			char t=txt.charAt(start-1);
 			if(t<0 || t>=bb_std_lang.length(cArray)){
 			}else{
-				if(((int)t)==10){
+				if(t==10){
 					// Each line break draws the rest one line lower by recursion, which recomputes
 					// alignment for that line. Depth grows with the number of lines.
-					p_DrawCharsText(txt,xp,yp+(float)m_faceChars[32].m_drawingMetrics.m_drawingSize.m_y+p_Kerning().m_y,cArray,align,start+1,length);
+					p_DrawCharsText(txt,xp,yp+m_faceChars[32].m_drawingMetrics.m_drawingSize.m_y+p_Kerning().m_y,cArray,align,start+1,length);
 					return 0;
 				}else{
 					if(cArray[t]!=null){
@@ -368,12 +368,12 @@ class c_BitmapFont implements c_Font{
 		}
 		return 0;
 	}
-	public final int p_DrawCharsText2(String txt,float xp,float yp,int _kind,int align,int start,int length){
+	public final int p_DrawCharsText2(String txt,float xp,float yp,int kind,int align,int start,int length){
 		// 1 is border, 0 is face, any other value is shadow.
-		if(_kind==1){
+		if(kind==1){
 			p_DrawCharsText(txt,xp,yp,m_borderChars,align,start,length);
 		}else{
-			if(_kind==0){
+			if(kind==0){
 				p_DrawCharsText(txt,xp,yp,m_faceChars,align,start,length);
 			}else{
 				p_DrawCharsText(txt,xp,yp,m_shadowChars,align,start,length);

@@ -519,7 +519,7 @@ class c_CameraScene extends c_Scene implements c_IButtonCallback,c_IDialogCallba
 			p_onRecharged();
 		}
 	}
-	public final void p_onPurchaseComplete(int t_status,c_Product t_product,int t_errorCode,String t_errorMessage){
+	public final void p_onPurchaseComplete(int t_status,c_Product t_product,int t_qty,String t_extra){
 		// Status 0 reports coins added, 1 shows nothing, 2 and 3 have their own messages, and any
 		// other status uses message 4.
 		if(t_status==0){

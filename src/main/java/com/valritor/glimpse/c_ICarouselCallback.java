@@ -3,7 +3,7 @@ package com.valritor.glimpse;
 interface c_ICarouselCallback
 {
 	/**
-	 * Reports the tapped tile's index together with the tap coordinates.
+	 * Reports the carousel's id and the tapped tile, with the tap's scene coordinates.
 	 */
-	public void p_onCarouselTileTap(int t_tileIndex,c_Node2d t_tile,float t_x,float t_y);
+	public void p_onCarouselTileTap(int t_carouselId,c_Node2d t_tile,float t_x,float t_y);
 }

@@ -3,7 +3,7 @@ package com.valritor.glimpse;
 abstract class c_ICollection4 extends Object
 {
 	/**
-	 * Starts null, and no code in this class reads it; p_Sort takes its own comparator.
+	 * Starts null. c_Node2d sets it, and c_ArrayList4.p_Sort falls back to it when given null.
 	 */
 	c_IComparator m_comparator=null;
 	public final c_IComparator p_Comparator()

@@ -3,8 +3,8 @@ package com.valritor.glimpse;
 interface c_IPurchaseDataProcessor
 {
 	/**
-	 * Persists one purchase with its status; restores state from a product list.
+	 * Persists one purchase with its quantity; restores state from a product list.
 	 */
-	public void p_savePurchase(c_Product t_p,int t_status);
+	public void p_savePurchase(c_Product t_p,int t_qty);
 	public void p_restorePurchases(c_Product[] t_products);
 }

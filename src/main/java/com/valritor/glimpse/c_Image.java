@@ -14,7 +14,7 @@ class c_Image
 	{
 		this.m_tx=t_tx;
 		this.m_ty=t_ty;
-		// Clearing bit 1 drops the centre-handle flag, so a handle set here is not later
+		// Clearing flag 1 drops the centre-handle flag, so a handle set here is not later
 		// overwritten by p_ApplyFlags.
 		m_flags=m_flags&-2;
 		return 0;
@@ -72,13 +72,13 @@ class c_Image
 		p_ApplyFlags(t_iflags);
 		return this;
 	}
-	public final c_Image p_Init2(gxtkSurface t_surf,int t_nx,int t_ny,int t_iw,int t_ih,int t_nframes,int t_iflags,c_Image t_sor,int t_srcx,int t_srcy,int t_srcw,int t_srch)
+	public final c_Image p_Init2(gxtkSurface t_surf,int t_nx,int t_ny,int t_iw,int t_ih,int t_nframes,int t_iflags,c_Image t_source,int t_srcx,int t_srcy,int t_srcw,int t_srch)
 	{
 		if(this.m_surface!=null){
 			bb_std_lang.error("Image already initialized");
 		}
 		this.m_surface=t_surf;
-		this.m_source=t_sor;
+		this.m_source=t_source;
 		this.m_width=t_iw;
 		this.m_height=t_ih;
 		this.m_frames=new c_Frame[t_nframes];

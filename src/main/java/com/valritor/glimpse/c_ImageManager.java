@@ -14,9 +14,9 @@ class c_ImageManager
 	/**
 	 * Arguments are passed through in the same order to the pool's grid loader.
 	 */
-	static public c_Image m_getCached2(String t_name,int t_cells_per_col,int t_cells_per_row,int t_pivot_pos)
+	static public c_Image m_getCached2(String t_name,int t_frame_w,int t_frame_h,int t_frame_count)
 	{
-		return m_imagePool.p_getCached2(t_name,"images/"+t_name,t_cells_per_col,t_cells_per_row,t_pivot_pos,c_Image.m_DefaultFlags);
+		return m_imagePool.p_getCached2(t_name,"images/"+t_name,t_frame_w,t_frame_h,t_frame_count,c_Image.m_DefaultFlags);
 	}
 	static String[] m_CAMERA_DIAL_TEXT;
 	static int[] m_COLOR_WHITE;

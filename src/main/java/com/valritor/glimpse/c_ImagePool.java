@@ -23,13 +23,13 @@ class c_ImagePool extends c_StringMap2
 		}
 		return t_img;
 	}
-	public final c_Image p_put3(String t_name,String t_file,int t_cells_per_row,int t_cells_per_col,int t_pivot_pos,int t_flags)
+	public final c_Image p_put3(String t_name,String t_file,int t_frame_w,int t_frame_h,int t_frame_count,int t_flags)
 	{
 		if(t_file.length()==0){
 			t_file=t_name;
 		}
 		c_Image t_img=null;
-		t_img=bb_graphics.g_LoadImage2(t_file,t_cells_per_row,t_cells_per_col,t_pivot_pos,t_flags);
+		t_img=bb_graphics.g_LoadImage2(t_file,t_frame_w,t_frame_h,t_frame_count,t_flags);
 		if(t_img!=null){
 			p_Set5(t_name,t_img);
 		}else{
@@ -47,13 +47,13 @@ class c_ImagePool extends c_StringMap2
 			return p_put2(t_name,t_file,t_frame_count,t_flags);
 		}
 	}
-	public final c_Image p_getCached2(String t_name,String t_file,int t_frame_w,int t_frame_h,int t_pivot_pos,int t_flags)
+	public final c_Image p_getCached2(String t_name,String t_file,int t_frame_w,int t_frame_h,int t_frame_count,int t_flags)
 	{
 		// Same name-only lookup; the grid arguments matter only on the first load.
 		if(p_Contains(t_name)){
 			return p_Get(t_name);
 		}else{
-			return p_put3(t_name,t_file,t_frame_w,t_frame_h,t_pivot_pos,t_flags);
+			return p_put3(t_name,t_file,t_frame_w,t_frame_h,t_frame_count,t_flags);
 		}
 	}
 }

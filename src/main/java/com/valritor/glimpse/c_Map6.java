@@ -56,7 +56,7 @@ abstract class c_Map6 extends Object{
 		while(((t_node.m_parent)!=null) && t_node.m_parent.m_color==-1 && ((t_node.m_parent.m_parent)!=null)){
 			if(t_node.m_parent==t_node.m_parent.m_parent.m_left){
 				c_Node7 t_uncle=t_node.m_parent.m_parent.m_right;
-				// Red uncle: recolor, then continue two levels up from the grandparent.
+				// Red uncle: recolor, then continue from the grandparent.
 				if(((t_uncle)!=null) && t_uncle.m_color==-1){
 					t_node.m_parent.m_color=1;
 					t_uncle.m_color=1;

@@ -7,18 +7,9 @@ class c_PurchaseDataProcessor implements c_IPurchaseDataProcessor{
 	 * Credits the coins mapped to the product identifier, records the purchase in shared
 	 * preferences and the paying-user flag, then saves the data.
 	 */
-	public final void p_savePurchase(c_Product t_product,int t_purchaseType){
+	public final void p_savePurchase(c_Product t_product,int t_qty){
 		int t_coinsGained=0;
-		c_Scene t_activeScene=bb_director.g_activeScene;
-		if(t_activeScene!=null){
-			bb_std_lang.as(c_CameraScene.class,t_activeScene);
-		}
-		String t_lang="";
-		if(c_Data.m_language>=0){
-			t_lang=c_Data.m_langKey[c_Data.m_language];
-		}
 		t_coinsGained=c_Data.m_getSkuCoins(t_product.p_Identifier());
-		c_Data.m_getCoinCount();
 		c_Data.m_addCoins(t_coinsGained);
 		bb_director.g_sharedPreferences.p_AddPrim("hadIAP",true);
 		bb_.g_isPayingUser=true;

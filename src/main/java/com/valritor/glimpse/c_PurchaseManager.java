@@ -12,8 +12,8 @@ class c_PurchaseManager implements c_IOnBuyProductComplete,c_IOnGetOwnedProducts
 		m__store=new c_MonkeyStore().m_MonkeyStore_new();
 		return this;
 	}
-	public final void p_addProducts(String[] t_skus,int t_basePoints){
-		m__store.p_AddProducts(t_skus,t_basePoints);
+	public final void p_addProducts(String[] t_skus,int t_type){
+		m__store.p_AddProducts(t_skus,t_type);
 	}
 	String m__pendingSku="";
 	boolean m__hasPendingPurchase=false;
@@ -46,7 +46,7 @@ class c_PurchaseManager implements c_IOnBuyProductComplete,c_IOnGetOwnedProducts
 				}
 			}else{
 				// Store not open: remember the sku and open the store. The purchase resumes only
-				// after owned products load. A second request before then replaces the sku.
+				// after owned products load. A second request before then finds the store busy.
 				m__pendingSku=t_productIdentifier;
 				m__hasPendingPurchase=true;
 				p_openStore();

@@ -62,8 +62,8 @@ class c_SoundManager{
 		return m__masterMusicVolume;
 	}
 	/**
-	 * Caches the audio state. Stop sets 0, pause moves 1 to 2, and resume moves 2 back to 1. Any
-	 * other reported value leaves the cache unchanged.
+	 * Copies the device's music state (0 stopped, 1 playing, 2 paused) into the cache. Any other
+	 * reported value leaves the cache unchanged.
 	 */
 	public final void p_syncMusicState(){
 		int t_state=bb_audio.g_MusicState();

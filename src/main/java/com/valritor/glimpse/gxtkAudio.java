@@ -76,8 +76,8 @@ class gxtkAudio{
 		
 		// Pan runs from -1 (left) to 1 (right). With volume 1, pan 0 gives 0.5 on each side and
 		// pan 1 gives all right.
-		float rvol=(chan.pan*0.5f+0.5f)*channels[channel].volume; 
-		float lvol=channels[channel].volume-rvol; 
+		float rvol=(chan.pan*0.5f+0.5f)*chan.volume; 
+		float lvol=chan.volume-rvol; 
 		// Flag bit 1 makes the sample loop forever.
 		int loop=(flags & 1)!=0 ? -1 : 0;
 		chan.stream=pool.play( sample.sound,lvol,rvol,0,loop,chan.rate );
