@@ -1,7 +1,7 @@
 package com.valritor.glimpse;
 
 //!	A container class for handling multiple button objects.
-//!	Only press one button at a time even if the buttons overlap.
+//!	Only one button is clicked per touch, even if the buttons overlap.
 //!	Release time says which button is pressed.
 class c_ButtonGroup
 {

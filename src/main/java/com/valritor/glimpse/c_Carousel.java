@@ -42,7 +42,7 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 	int m_lastDownMs = 0;
 	int m_prevDownMs = 0;
 	boolean m_moveDetected = false;//if scrolling is happening
-	float m_scrollLayerPos = 0.0f;//last position of scroll layer
+	float m_scrollLayerPos = 0.0f;//scroll layer position when the touch started
 	float m_slowdownTime = 1.500000f;//time in sec. for carousel to stop
 	boolean m_useScissor = false;
 	
@@ -61,11 +61,11 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 	//!	Sets the size of the carousel in pixels.
 	//!	@param width - Width in pixels.
 	//!	@param height - Height in pixels.
-	//!	@param updateTransform - If should update the node transform.
-	//!	@param scaleToContent - If should scale content with window.
+	//!	@param scaleBoundingBox - If children are resized by the same factor.
+	//!	@param scalePosition - If children's positions are scaled by the same factor.
 	@Override
-	public final void p_setSize(float width,float height,boolean updateTransform,boolean scaleToContent){
-		super.p_setSize(width,height,updateTransform,scaleToContent);
+	public final void p_setSize(float width,float height,boolean scaleBoundingBox,boolean scalePosition){
+		super.p_setSize(width,height,scaleBoundingBox,scalePosition);
 		this.p_updateScissorValues();
 	}
 	
@@ -171,7 +171,7 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		}
 	}
 	
-	//!	Internal: Sets the arrow visibility based on the given p
+	//!	Internal: Sets the arrow visibility based on the given position.
 	public final void p_setArrowVisibility(float pos){
 		//check to see if scrolled to the end
 		if(this.m_backArrow!=null){
@@ -283,8 +283,6 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 				}else{
 					//finger lifted, flick carousel based on final speed
 					if(this.m_moveDetected){
-						//reset time to next
-						float t = (float)(bb_app.g_Millisecs()-this.m_downMs)/1000.000000f;
 						//get speed of the end of the gesture
 						float td = (float)(bb_app.g_Millisecs()-this.m_prevDownMs)/1000.000000f;
 						if(this.m_isVertical){
@@ -300,15 +298,15 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 								//set min/max speed bounds such that the speed doesn't reverse.  (min, max)
 								float sx = -2000000.000000f;
 								float sy = -2000000.000000f;
-								float byMax = 0.000000f;
+								float syMax = 0.000000f;
 								if(this.m_scrollLayer.m_speed.m_y<=0.000000f){
 									sy = -2000000.000000f;
-									byMax = 0.000000f;
+									syMax = 0.000000f;
 								}else{
 									sy = 0.000000f;
-									byMax = 2000000.000000f;
+									syMax = 2000000.000000f;
 								}
-								this.m_friction.p_setSpeedBounds(sx,sy,2000000.000000f,(byMax));
+								this.m_friction.p_setSpeedBounds(sx,sy,2000000.000000f,(syMax));
 								//set position bounds to not scroll too far
 								this.m_friction.p_setPositionBounds(-2000000.000000f,this.m_backScrollLimit,2000000.000000f,this.m_forwardScrollLimit);
 								// The friction action reports to this carousel, so the arrows
@@ -326,15 +324,15 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 								//set min/max speed bounds such that the speed doesn't reverse.  (min, max)
 								float sx2 = -2000000.000000f;
 								float sy2 = -2000000.000000f;
-								float byMax2 = 0.000000f;
+								float sxMax2 = 0.000000f;
 								if(this.m_scrollLayer.m_speed.m_x<=0.000000f){
 									sx2 = -2000000.000000f;
-									byMax2 = 0.000000f;
+									sxMax2 = 0.000000f;
 								}else{
 									sx2 = 0.000000f;
-									byMax2 = 2000000.000000f;
+									sxMax2 = 2000000.000000f;
 								}
-								this.m_friction.p_setSpeedBounds(sx2,sy2,byMax2,2000000.000000f);
+								this.m_friction.p_setSpeedBounds(sx2,sy2,sxMax2,2000000.000000f);
 								//set position bounds to not scroll too far
 								this.m_friction.p_setPositionBounds(this.m_backScrollLimit,-2000000.000000f,this.m_forwardScrollLimit,2000000.000000f);
 								this.m_scrollLayer.p_addAction(this.m_friction);

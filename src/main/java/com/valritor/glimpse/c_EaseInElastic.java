@@ -7,7 +7,7 @@ class c_EaseInElastic implements c_Tweener{
 	}
 	@Override
 	public final float p_Do(float t, float b, float c, float d){
-		// Endpoints return exactly, before the division and without pow or sin.
+		// Endpoints return exactly, without pow or sin.
 		if(t==0.0f){
 			return b;
 		}

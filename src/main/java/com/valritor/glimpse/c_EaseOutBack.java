@@ -7,7 +7,7 @@ class c_EaseOutBack implements c_Tweener{
 	}
 	@Override
 	public final float p_Do(float t, float b, float c, float d){
-		// Overshoots past b+c by the g_Bounce amount, then settles at b+c.
+		// Overshoots past b+c by an amount that g_Bounce sets, then settles at b+c.
 		t=t/d-1.0f;
 		return b+c*(t*t*((bb_tweening.g_Bounce+1.0f)*t+bb_tweening.g_Bounce)+1.0f);
 	}

@@ -1,8 +1,8 @@
 package com.valritor.glimpse;
 
 /**
- * Help dialog that adds four item buttons below the base dialog's buttons and never hides itself
- * automatically.
+ * Help dialog that adds four item buttons below the base dialog's buttons and does not hide
+ * itself when one of them is tapped.
  */
 class c_HelpDialog extends c_MessageDialog
 {
@@ -19,13 +19,11 @@ class c_HelpDialog extends c_MessageDialog
 		// Ids 2 to 5 give four buttons, with text tables indexed by id-2. Only id 5 passes false
 		// as the last argument.
 		for(int t_id=2;t_id<=5;t_id++){
-			String t_1=c_TextManager.m_hbBigText[c_Data.m_language][t_id-2];
-			String t_2=c_TextManager.m_hbSmallText[c_Data.m_language][t_id-2];
-			String[] t_3=c_TextManager.m_free;
-			m_buttons.p_Add2(new c_ItemButton().m_ItemButton_new(t_bw,t_bh,t_id,t_1,t_2,t_3[c_Data.m_language],t_id!=5));
+			String t_bigText=c_TextManager.m_hbBigText[c_Data.m_language][t_id-2];
+			String t_smallText=c_TextManager.m_hbSmallText[c_Data.m_language][t_id-2];
+			m_buttons.p_Add2(new c_ItemButton().m_ItemButton_new(t_bw,t_bh,t_id,t_bigText,t_smallText,c_TextManager.m_free[c_Data.m_language],t_id!=5));
 			m_btnVisibility.p_AddInt(1);
-			c_Node2d t_b=null;
-			t_b=m_buttons.p_GetLast();
+			c_Node2d t_b=m_buttons.p_GetLast();
 			t_b.p_setPosition(0.5f*t_w,t_py);
 			p_addChild(t_b);
 			// Rows stack downward from a quarter of the dialog height, each step being the button

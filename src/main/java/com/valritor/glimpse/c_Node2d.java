@@ -217,8 +217,8 @@ class c_Node2d extends Object{
 		m_children.p_RemoveAt(t_index);
 		int t_insert=m_children.p_Size();
 		for(int t_i=0;t_i<m_children.p_Size();t_i=t_i+1){
-			c_Node2d t_x=m_children.p_Get2(t_i);
-			if(m_children.p_Comparator().p_Compare3(t_x,t_child)>0){
+			c_Node2d t_other=m_children.p_Get2(t_i);
+			if(m_children.p_Comparator().p_Compare3(t_other,t_child)>0){
 				t_insert=t_i;
 				break;
 			}

@@ -65,8 +65,7 @@ class c_RechargeDialog extends c_MessageDialog{
 		String t_minsStr=(t_hoursStr.length()>0?bb_utilities.g_padString(String.valueOf(t_mins),"0",2,false)+":":String.valueOf(t_mins)+":");
 		int t_secs=(m_remainingTimeMs-t_hours*3600000-t_mins*60000)/1000;
 		String t_secsStr=bb_utilities.g_padString(String.valueOf(t_secs),"0",2,false);
-		String t_clockStr=t_hoursStr+t_minsStr+t_secsStr;
-		m_clockLabel.p_setText(t_clockStr,"");
+		m_clockLabel.p_setText(t_hoursStr+t_minsStr+t_secsStr,"");
 	}
 	/**
 	 * Restarts the countdown; the timer is added only if absent, so repeated calls don't stack

@@ -17,8 +17,8 @@ class c_Sprite extends c_Node2d{
 	boolean m_mirrorX=false;
 	boolean m_mirrorY=false;
 	int m__frameIndex=0;
-	public final void p_setSize(float t_w,float t_h,boolean t_updateVisual,boolean t_updateCollision){
-		super.p_setSize(t_w,t_h,t_updateVisual,t_updateCollision);
+	public final void p_setSize(float t_w,float t_h,boolean t_scaleBoundingBox,boolean t_scalePosition){
+		super.p_setSize(t_w,t_h,t_scaleBoundingBox,t_scalePosition);
 		// The image scale keeps the drawn image matching the node size. A 64-pixel image sized to
 		// 128 wide gets scale 2.
 		if(m__image!=null){
@@ -26,11 +26,11 @@ class c_Sprite extends c_Node2d{
 			m__imgScaleY=t_h/(float)m__image.p_Height();
 		}
 	}
-	public final void p_setImage(c_Image t_image,boolean t_updateCoord,boolean t_updateCollision){
+	public final void p_setImage(c_Image t_image,boolean t_scaleBoundingBox,boolean t_scalePosition){
 		m__image=t_image;
 		// Setting an image resets the node to the image's natural size, which discards any earlier
 		// setSize.
-		p_setSize((float)t_image.p_Width(),(float)t_image.p_Height(),t_updateCoord,t_updateCollision);
+		p_setSize((float)t_image.p_Width(),(float)t_image.p_Height(),t_scaleBoundingBox,t_scalePosition);
 	}
 	public final c_Sprite m_Sprite_new(c_Image t_img){
 		super.m_Node2d_new();
