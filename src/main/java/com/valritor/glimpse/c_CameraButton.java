@@ -1,6 +1,6 @@
 package com.valritor.glimpse;
 
-//!	A game button that animates the camera shutter open and closed.
+//!	A camera-screen button with a shade over it that can blink.
 class c_CameraButton extends c_Button  implements c_IActionCallback
 {
 	c_Sprite m_shade = null;//shade object
@@ -59,11 +59,11 @@ class c_CameraButton extends c_Button  implements c_IActionCallback
 	
 	//!	Constructor.
 	//!
-	//!	@param shutter - Reference to image without shutter closed.
-	//!	@param shutterClosed - Reference to image with shutter closed.
-	public final c_CameraButton m_CameraButton_new(c_Image shutter,c_Image shutterClosed){
-		super.m_Button_new2(shutter);
-		this.m_shade = new c_Sprite().m_Sprite_new(shutterClosed);
+	//!	@param image - Reference to the button image.
+	//!	@param shadeImage - Reference to the shade drawn over it.
+	public final c_CameraButton m_CameraButton_new(c_Image image,c_Image shadeImage){
+		super.m_Button_new2(image);
+		this.m_shade = new c_Sprite().m_Sprite_new(shadeImage);
 		this.m_shade.p_setAnchorPoint(0.0f,0.0f);
 		this.p_addChild(this.m_shade);
 		this.p_setPressedOffset(0.0f,0.0f);
@@ -80,7 +80,7 @@ class c_CameraButton extends c_Button  implements c_IActionCallback
 	}
 	
 	//!	Sets the pressed state of the button.  It is different from the standard button.
-	//!	In this case, the shade will show and not the button when it is pressed.
+	//!	In this case, the shade hides while it is pressed and shows again on release.
 	//!	@param isPressed - Pass true for pressed, false for not pressed.
 	@Override
 	public final void p_setPressed(boolean isPressed){

@@ -69,39 +69,39 @@ class c_CameraScene extends c_Scene implements c_IButtonCallback,c_IDialogCallba
 	public final c_CameraScene m_CameraScene_new(){
 		super.m_Scene_new();
 		c_Sprite t_bg=new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached("bg_hole.png",1));
-		t_bg.p_setPosition((float)(p_width())*0.5f,(float)(p_height())*0.5f);
+		t_bg.p_setPosition(p_width()*0.5f,p_height()*0.5f);
 		// The larger ratio makes the background cover the whole scene, cropping one side if the
 		// aspect ratios differ.
-		t_bg.p_resizeBy2(bb_math.g_Max2((float)(p_width())/(float)(t_bg.p_width()),(float)(p_height())/(float)(t_bg.p_height())),true,true);
+		t_bg.p_resizeBy2(bb_math.g_Max2(p_width()/t_bg.p_width(),p_height()/t_bg.p_height()),true,true);
 		p_addChild(t_bg);
 		// Layout uses an 800-unit-high design space: a 1600-pixel background gives scale 2, so the
 		// buttons are 240 pixels square.
 		float t_scale=t_bg.p_height()/800.0f;
 		c_Sprite t_ringSpr=new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached("camera_ring.png",1));
-		float t_size=t_scale*400.0f/(float)(t_ringSpr.p_height());
-		t_ringSpr.p_resizeBy2(t_size,true,true);
-		t_ringSpr.p_setPosition((float)(p_width())*0.5f,t_bg.p_height()*0.3f);
+		float t_ringScale=t_scale*400.0f/t_ringSpr.p_height();
+		t_ringSpr.p_resizeBy2(t_ringScale,true,true);
+		t_ringSpr.p_setPosition(p_width()*0.5f,t_bg.p_height()*0.3f);
 		p_addChild(t_ringSpr);
 		c_Sprite t_textSpr=new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached(c_ImageManager.m_CAMERA_DIAL_TEXT[c_Data.m_language],1));
-		t_textSpr.p_resizeBy2(t_size,true,true);
+		t_textSpr.p_resizeBy2(t_ringScale,true,true);
 		t_textSpr.p_setPosition(t_ringSpr.p_x(),t_ringSpr.p_y());
 		p_addChild(t_textSpr);
-		float t_size2=t_scale*120.0f;
+		float t_buttonSize=t_scale*120.0f;
 		m_helpButton=(new c_CameraButton()).m_CameraButton_new(c_ImageManager.m_getCached("camera_btn_help.png",1),c_ImageManager.m_getCached("camera_btn_shade_help.png",1));
-		m_helpButton.p_setSize(t_size2,t_size2,true,true);
-		m_helpButton.p_setPosition((float)(p_width())*0.5f+t_scale*148.0f,t_scale*92.0f);
+		m_helpButton.p_setSize(t_buttonSize,t_buttonSize,true,true);
+		m_helpButton.p_setPosition(p_width()*0.5f+t_scale*148.0f,t_scale*92.0f);
 		p_addChild(m_helpButton);
 		m_exitButton=(new c_CameraButton()).m_CameraButton_new(c_ImageManager.m_getCached("camera_btn_exit.png",1),c_ImageManager.m_getCached("camera_btn_shade_exit.png",1));
-		m_exitButton.p_setSize(t_size2,t_size2,true,true);
-		m_exitButton.p_setPosition((float)(p_width())*0.5f-t_scale*148.0f,t_scale*92.0f);
+		m_exitButton.p_setSize(t_buttonSize,t_buttonSize,true,true);
+		m_exitButton.p_setPosition(p_width()*0.5f-t_scale*148.0f,t_scale*92.0f);
 		p_addChild(m_exitButton);
 		m_nextButton=(new c_CameraButton()).m_CameraButton_new(c_ImageManager.m_getCached("camera_btn_next.png",1),c_ImageManager.m_getCached("camera_btn_shade_next.png",1));
-		m_nextButton.p_setSize(t_size2,t_size2,true,true);
-		m_nextButton.p_setPosition((float)(p_width())*0.5f-t_scale*148.0f,t_scale*388.0f);
+		m_nextButton.p_setSize(t_buttonSize,t_buttonSize,true,true);
+		m_nextButton.p_setPosition(p_width()*0.5f-t_scale*148.0f,t_scale*388.0f);
 		p_addChild(m_nextButton);
 		m_showButton=(new c_CameraButton()).m_CameraButton_new(c_ImageManager.m_getCached("camera_btn_show.png",1),c_ImageManager.m_getCached("camera_btn_shade_show.png",1));
-		m_showButton.p_setSize(t_size2,t_size2,true,true);
-		m_showButton.p_setPosition((float)(p_width())*0.5f+t_scale*148.0f,t_scale*388.0f);
+		m_showButton.p_setSize(t_buttonSize,t_buttonSize,true,true);
+		m_showButton.p_setPosition(p_width()*0.5f+t_scale*148.0f,t_scale*388.0f);
 		p_addChild(m_showButton);
 		// The ids passed here, not the order of adding, are what onButtonClicked dispatches on: 0
 		// exit, 1 help, 2 next, 3 show.
@@ -119,54 +119,54 @@ class c_CameraScene extends c_Scene implements c_IButtonCallback,c_IDialogCallba
 		p_addChild2(m_photo,-2);
 		// The space below the buttons is split into 45% tiles and 20% word, and the question label
 		// is centred in the remaining 35%.
-		float t_twoAreaHeight=(float)(p_height())-m_showButton.p_bottom();
-		m_tileArea=(new c_TileArea()).m_TileArea_new(p_width(),t_twoAreaHeight*0.45f);
+		float t_lowerHeight=p_height()-m_showButton.p_bottom();
+		m_tileArea=(new c_TileArea()).m_TileArea_new(p_width(),t_lowerHeight*0.45f);
 		m_tileArea.p_setAnchorPoint(0.5f,1.0f);
-		m_tileArea.p_setPosition((float)(p_width())*0.5f,(float)(p_height()));
-		m_wordArea=(new c_WordArea()).m_WordArea_new(p_width(),t_twoAreaHeight*0.2f);
+		m_tileArea.p_setPosition(p_width()*0.5f,p_height());
+		m_wordArea=(new c_WordArea()).m_WordArea_new(p_width(),t_lowerHeight*0.2f);
 		m_wordArea.p_setAnchorPoint(0.5f,1.0f);
-		m_wordArea.p_setPosition((float)(p_width())*0.5f,m_tileArea.p_top());
+		m_wordArea.p_setPosition(p_width()*0.5f,m_tileArea.p_top());
 		p_addChild(m_wordArea);
 		p_addChild(m_tileArea);
-		m_questionLabel=(new c_Label()).m_Label_new(" ",bb_.g_thinFont,(float)(p_height())*0.045f/(float)(bb_.g_thinFont.p_GetFontHeight()),2,false,false,t_ringSpr.p_width(),0.0f,"");
-		m_questionLabel.p_setPosition((float)(p_width())*0.5f,m_wordArea.p_top()-t_twoAreaHeight*0.35f*0.5f);
+		m_questionLabel=(new c_Label()).m_Label_new(" ",bb_.g_thinFont,p_height()*0.045f/(float)(bb_.g_thinFont.p_GetFontHeight()),2,false,false,t_ringSpr.p_width(),0.0f,"");
+		m_questionLabel.p_setPosition(p_width()*0.5f,m_wordArea.p_top()-t_lowerHeight*0.35f*0.5f);
 		p_addChild(m_questionLabel);
 		m_levelLabel=(new c_Label()).m_Label_new(" ",bb_uigraphics.g_boldFont,1.0f,1,false,false,0.0f,0.0f,"");
-		m_levelLabel.p_resizeBy2(((float)(p_height())*0.03f)/(float)(m_levelLabel.p_height()),true,true);
+		m_levelLabel.p_resizeBy2((p_height()*0.03f)/m_levelLabel.p_height(),true,true);
 		m_levelLabel.p_setAnchorPoint(0.0f,0.5f);
 		m_levelLabel.p_setPosition(m_levelLabel.p_height()*0.5f,m_levelLabel.p_height()*0.7f);
 		p_addChild(m_levelLabel);
 		m_coinCounter=(new c_CoinCounter()).m_CoinCounter_new(m_levelLabel.p_height(),c_ImageManager.m_COLOR_WHITE);
 		m_coinCounter.p_setAnchorPoint(1.0f,0.5f);
-		m_coinCounter.p_setPosition((float)(p_width())-m_levelLabel.p_x(),m_levelLabel.p_y());
+		m_coinCounter.p_setPosition(p_width()-m_levelLabel.p_x(),m_levelLabel.p_y());
 		m_coinCounter.p_value(c_Data.m_getCoinCount());
 		p_addChild2(m_coinCounter,19);
 		m_battery=(new c_Battery()).m_Battery_new(m_levelLabel.p_height()*0.8f);
-		m_battery.p_setPosition((float)(p_width())*0.5f,m_levelLabel.p_y());
+		m_battery.p_setPosition(p_width()*0.5f,m_levelLabel.p_y());
 		p_addChild(m_battery);
-		m_bravoLabel=(new c_BravoLabel()).m_BravoLabel_new(t_twoAreaHeight*0.35f*0.5f);
-		m_bravoLabel.p_setPosition((float)(p_width())*0.5f,m_questionLabel.p_y());
+		m_bravoLabel=(new c_BravoLabel()).m_BravoLabel_new(t_lowerHeight*0.35f*0.5f);
+		m_bravoLabel.p_setPosition(p_width()*0.5f,m_questionLabel.p_y());
 		p_addChild(m_bravoLabel);
-		m_helpLabel=(new c_Label()).m_Label_new(c_TextManager.m_helpText[c_Data.m_language],bb_.g_thinFont,(float)(p_height())*0.04f/(float)(bb_.g_thinFont.p_GetFontHeight()),2,false,false,t_ringSpr.p_width(),0.0f,"");
+		m_helpLabel=(new c_Label()).m_Label_new(c_TextManager.m_helpText[c_Data.m_language],bb_.g_thinFont,p_height()*0.04f/(float)(bb_.g_thinFont.p_GetFontHeight()),2,false,false,t_ringSpr.p_width(),0.0f,"");
 		m_helpLabel.p_setPosition(m_questionLabel.p_x(),m_questionLabel.p_y());
 		m_helpLabel.p_setColor2(c_ImageManager.m_COLOR_BRIGHTS_GREEN);
 		p_addChild(m_helpLabel);
-		m_helpDialog=(new c_HelpDialog()).m_HelpDialog_new((float)(p_width()),(float)(p_height()),this);
+		m_helpDialog=(new c_HelpDialog()).m_HelpDialog_new(p_width(),p_height(),this);
 		m_helpDialog.p_setAnchorPoint(0.0f,0.0f);
 		p_addChild2(m_helpDialog,10);
-		m_purchaseDialog=(new c_PurchaseDialog()).m_PurchaseDialog_new((float)(p_width()),(float)(p_height()),this);
+		m_purchaseDialog=(new c_PurchaseDialog()).m_PurchaseDialog_new(p_width(),p_height(),this);
 		m_purchaseDialog.p_setAnchorPoint(0.0f,0.0f);
 		p_addChild2(m_purchaseDialog,12);
-		m_iapMessageDialog=(new c_MessageDialog()).m_MessageDialog_new((float)(p_width()),(float)(p_height()),this);
+		m_iapMessageDialog=(new c_MessageDialog()).m_MessageDialog_new(p_width(),p_height(),this);
 		m_iapMessageDialog.p_setAnchorPoint(0.0f,0.0f);
 		p_addChild2(m_iapMessageDialog,20);
 		m_iapMessageDialog.p_setButtonVisibility(0,0);
 		if(!c_Data.m_hasRated()){
-			m_rateDialog=(new c_RateDialog()).m_RateDialog_new((float)(p_width()),(float)(p_height()),this);
+			m_rateDialog=(new c_RateDialog()).m_RateDialog_new(p_width(),p_height(),this);
 			m_rateDialog.p_setAnchorPoint(0.0f,0.0f);
 			p_addChild2(m_rateDialog,22);
 		}
-		m_rechargeDialog=(new c_RechargeDialog()).m_RechargeDialog_new((float)(p_width()),(float)(p_height()),this);
+		m_rechargeDialog=(new c_RechargeDialog()).m_RechargeDialog_new(p_width(),p_height(),this);
 		m_rechargeDialog.p_setAnchorPoint(0.0f,0.0f);
 		p_addChild2(m_rechargeDialog,11);
 		m_rechargeTimer=new c_TimerAction().m_TimerAction_new(100,0,this,false);
@@ -250,7 +250,7 @@ class c_CameraScene extends c_Scene implements c_IButtonCallback,c_IDialogCallba
 		m_showButton.p_setBlinkMode(0);
 		// The show button blinks while shots remain; otherwise the help button blinks.
 		m_showButton.p_setBlinking(m_clicksLeft>0);
-		m_helpButton.p_setBlinking(m_clicksLeft>0 ? false : true);
+		m_helpButton.p_setBlinking(m_clicksLeft<=0);
 		m_isSolved=false;
 	}
 	public final boolean p_showAdDialog(){
@@ -263,7 +263,7 @@ class c_CameraScene extends c_Scene implements c_IButtonCallback,c_IDialogCallba
 		}
 		// Created on first use and added once; later calls only refresh its text.
 		if(m_cpDialog==null){
-			m_cpDialog=(new c_CPDialog()).m_CPDialog_new((float)(p_width()),(float)(p_height()),this);
+			m_cpDialog=(new c_CPDialog()).m_CPDialog_new(p_width(),p_height(),this);
 			m_cpDialog.p_setAnchorPoint(0.0f,0.0f);
 			p_addChild2(m_cpDialog,21);
 		}

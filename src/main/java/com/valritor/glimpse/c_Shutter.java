@@ -18,7 +18,7 @@ class c_Shutter extends c_Node2d implements c_IActionCallback{
 			// The anchor lies on a circle of half the node's size at the blade angle; e.g. 0°
 			// gives (1, 0.5), the middle of the right edge. Positioning at anchor times size keeps
 			// that pivot in place.
-			m_blades[t_i].p_setAnchorPoint(0.5f+(float)Math.cos((double)(t_bladeAngles[t_i]*bb_std_lang.D2R))*0.5f,0.5f+(float)Math.sin((double)(t_bladeAngles[t_i]*bb_std_lang.D2R))*0.5f);
+			m_blades[t_i].p_setAnchorPoint(0.5f+(float)Math.cos(t_bladeAngles[t_i]*bb_std_lang.D2R)*0.5f,0.5f+(float)Math.sin(t_bladeAngles[t_i]*bb_std_lang.D2R)*0.5f);
 			m_blades[t_i].p_setPosition(m_blades[t_i].p_anchorX()*p_width(),m_blades[t_i].p_anchorY()*p_height());
 			p_addChild(m_blades[t_i]);
 			c_Sprite t_spr=new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached("shutter.png",1));

@@ -10,14 +10,14 @@ class c_Tile extends c_Node2d implements c_IActionCallback {
 	boolean m_isPurchased=false;
 	int m_index=0;
 	c_Place m_target=null;
-	public final c_Tile m_Tile_new(float p_size,String p_text){
+	public final c_Tile m_Tile_new(float t_size,String t_text){
 		super.m_Node2d_new();
-		p_setSize(p_size,p_size,true,true);
+		p_setSize(t_size,t_size,true,true);
 		m_bg=(new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached("btn_orange.png",1)));
 		m_bg.p_setSize(p_width(),p_height(),true,true);
 		m_bg.p_setPosition(p_width()*.50f,p_height()*.50f);
 		p_addChild2(m_bg,1);
-		m_letter=(new c_Label().m_Label_new(p_text.toUpperCase(),bb_uigraphics.g_boldFont,1.0f,1,false,false,0.0f,0.0f,""));
+		m_letter=(new c_Label().m_Label_new(t_text.toUpperCase(),bb_uigraphics.g_boldFont,1.0f,1,false,false,0.0f,0.0f,""));
 		// Scales the letter so its height is 95% of the tile height.
 		m_letter.p_resizeBy2((p_height()*.95f)/m_letter.p_height(),true,true);
 		m_letter.p_setPosition(p_width()*.50f,p_height()*.56f);
@@ -28,21 +28,21 @@ class c_Tile extends c_Node2d implements c_IActionCallback {
 		super.m_Node2d_new();
 		return this;
 	}
-	public final void p_changeBg(String p_bgName){
-		m_bg.p_setImage(c_ImageManager.m_getCached(p_bgName,1),true,true);
+	public final void p_changeBg(String t_bgName){
+		m_bg.p_setImage(c_ImageManager.m_getCached(t_bgName,1),true,true);
 		m_bg.p_setSize(p_width(),p_height(),true,true);
 	}
-	public final void p_markPurchased(boolean p_purchased){
-		m_isPurchased=p_purchased;
-		if(p_purchased){
+	public final void p_markPurchased(boolean t_purchased){
+		m_isPurchased=t_purchased;
+		if(t_purchased){
 			p_changeBg("btn_blue.png");
 		}else{
 			p_changeBg("btn_orange.png");
 		}
 	}
-	public final void p_markStatus(boolean p_evaluated,boolean p_correct){
-		if(p_evaluated){
-			if(p_correct){
+	public final void p_markStatus(boolean t_evaluated,boolean t_correct){
+		if(t_evaluated){
+			if(t_correct){
 				p_changeBg("btn_green.png");
 			}else{
 				p_changeBg("btn_red.png");
@@ -56,19 +56,19 @@ class c_Tile extends c_Node2d implements c_IActionCallback {
 	 * Claims the place before the move starts, so later free-place searches skip it. Raises the z
 	 * order so the tile draws above the others while it travels.
 	 */
-	public final void p_sendTo(c_Place p_place,float p_x,float p_y){
-		p_place.m_tile=this;
-		m_target=p_place;
+	public final void p_sendTo(c_Place t_place,float t_x,float t_y){
+		t_place.m_tile=this;
+		m_target=t_place;
 		p_setZOrder(1);
-		p_addAction((new c_MoveToAction().m_MoveToAction_new(this,p_x,p_y,bb_app.g_DeviceWidth()*2,this)));
+		p_addAction((new c_MoveToAction().m_MoveToAction_new(this,t_x,t_y,bb_app.g_DeviceWidth()*2,this)));
 		p_resizeBy2(1.5f,true,true);
 	}
-	public final void p_sendHome(boolean p_animate){
+	public final void p_sendHome(boolean t_animate){
 		// The parent must be a c_TileArea.
 		c_Place t_place=bb_std_lang.as(c_TileArea.class,p_parent2()).p_getFreePlace();
 		m_target=t_place;
-		if(p_animate){
-			p_sendTo(t_place,t_place.p_x(),m_target.p_y());
+		if(t_animate){
+			p_sendTo(t_place,t_place.p_x(),t_place.p_y());
 		}else{
 			t_place.m_tile=this;
 			p_setSize(m_target.p_width(),m_target.p_height(),true,true);
@@ -80,8 +80,8 @@ class c_Tile extends c_Node2d implements c_IActionCallback {
 	 * A finished move restores the z order and then scales the tile to the target's size. A
 	 * finished scale asks the scene's word area to check the word.
 	 */
-	public final void p_onActionComplete(c_Action p_action,c_Node2d p_source){
-		if(bb_std_lang.as(c_MoveToAction.class,p_action)!=null){
+	public final void p_onActionComplete(c_Action t_action,c_Node2d t_source){
+		if(bb_std_lang.as(c_MoveToAction.class,t_action)!=null){
 			p_setZOrder(0);
 			// Keeps the current height and takes the target's aspect ratio. Example: target 60x80
 			// and height 120 give width 90, then a scale by 80/120.
@@ -89,7 +89,7 @@ class c_Tile extends c_Node2d implements c_IActionCallback {
 			p_addAction((new c_ScaleAction().m_ScaleAction_new(m_target.p_height()/p_height(),200,this,0)));
 			m_target=null;
 		}else{
-			if(bb_std_lang.as(c_ScaleAction.class,p_action)!=null){
+			if(bb_std_lang.as(c_ScaleAction.class,t_action)!=null){
 				bb_std_lang.as(c_CameraScene.class,p_scene()).m_wordArea.p_checkWord();
 			}
 		}

@@ -6,25 +6,25 @@ package com.valritor.glimpse;
 class c_TileArea extends c_Node2d implements c_IUserInputReceiver {
 	c_Place[] m_places=new c_Place[14];
 	c_Tile[] m_tiles=new c_Tile[14];
-	public final c_TileArea m_TileArea_new(float p_width,float p_height){
+	public final c_TileArea m_TileArea_new(float t_width,float t_height){
 		super.m_Node2d_new();
-		p_setSize(p_width,p_height,true,true);
+		p_setSize(t_width,t_height,true,true);
 		// Leaves a 10% margin at top and bottom and 3% at each side. The tile is 98% of the
 		// smaller cell and the gap is 4%. Example: 700x200 gives cells 94 and 80, tile 78.4, gap
 		// 3.2, start x 66, start y 20.
-		float t_verticalSpace=(p_height-(p_height*0.1f*2.0f))*.50f;
-		float t_horizontalSpace=(p_width-(p_width*0.03f*2.0f))/7.0f;
+		float t_verticalSpace=(t_height-(t_height*0.1f*2.0f))*.50f;
+		float t_horizontalSpace=(t_width-(t_width*0.03f*2.0f))/7.0f;
 		float t_tileSize=.98f*bb_math.g_Min2(t_horizontalSpace,t_verticalSpace);
-		float t_horizontalOffset=.04f*bb_math.g_Min2(t_horizontalSpace,t_verticalSpace);
-		float t_horizontalStartPoint=(p_width-t_tileSize*7.0f-t_horizontalOffset*6.0f)*.50f;
-		float t_verticalStartPoint=(p_height-t_tileSize*2.0f-t_horizontalOffset)*.50f;
+		float t_tileGap=.04f*bb_math.g_Min2(t_horizontalSpace,t_verticalSpace);
+		float t_horizontalStartPoint=(t_width-t_tileSize*7.0f-t_tileGap*6.0f)*.50f;
+		float t_verticalStartPoint=(t_height-t_tileSize*2.0f-t_tileGap)*.50f;
 		for(int t_row=0;t_row<=1;t_row=t_row+1){
-			float t_y=t_verticalStartPoint+t_tileSize*.50f+(t_tileSize+t_horizontalOffset)*(float)(t_row);
+			float t_y=t_verticalStartPoint+t_tileSize*.50f+(t_tileSize+t_tileGap)*(float)(t_row);
 			for(int t_column=0;t_column<=6;t_column=t_column+1){
 				// Indexes 0-6 are the top row and 7-13 the bottom row.
 				int t_index=t_row*7+t_column;
 				m_places[t_index]=(new c_Place().m_Place_new(t_tileSize,false));
-				m_places[t_index].p_setPosition((int)(t_horizontalStartPoint+t_tileSize*.50f+(t_tileSize+t_horizontalOffset)*(float)(t_column)),t_y);
+				m_places[t_index].p_setPosition((int)(t_horizontalStartPoint+t_tileSize*.50f+(t_tileSize+t_tileGap)*(float)(t_column)),t_y);
 				p_addChild(m_places[t_index]);
 			}
 		}
@@ -38,21 +38,21 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver {
 	 * The word, without spaces, should have at most 14 characters, because the places hold 14
 	 * tiles. Word tiles keep their position as index; decoys get negative ones.
 	 */
-	public final void p_initWith2(String p_word){
+	public final void p_initWith2(String t_wordWithSpaces){
 		c_StringArrayList t_letters=(new c_StringArrayList().m_StringArrayList_new());
 		c_IntArrayList t_indexes=(new c_IntArrayList().m_IntArrayList_new());
-		String t_word=c_Data.m_getWordNoSpaces(p_word," ");
+		String t_word=c_Data.m_getWordNoSpaces(t_wordWithSpaces," ");
 		int t_englishWordLetters=0;
 		int t_russianWordLetters=0;
 		for(int t_i=0;t_i<t_word.length();t_i=t_i+1){
-			String t_digit=bb_std_lang.slice(t_word,t_i,t_i+1);
-			t_letters.p_Add8((new c_StringObject().m_StringObject_new3(t_digit)));
+			String t_char=bb_std_lang.slice(t_word,t_i,t_i+1);
+			t_letters.p_Add8((new c_StringObject().m_StringObject_new3(t_char)));
 			t_indexes.p_Add5((new c_IntObject().m_IntObject_new(t_i)));
 			// Digits count toward neither alphabet. Only uppercase А–Я and Ё count as Russian;
 			// everything else counts as English.
-			if(t_digit.compareTo("0")>=0 && t_digit.compareTo("9")<=0){
+			if(t_char.compareTo("0")>=0 && t_char.compareTo("9")<=0){
 			}else{
-				if((t_digit.compareTo("\u0410")>=0 && t_digit.compareTo("\u042f")<=0) || t_digit.compareTo("\u0401")==0){
+				if((t_char.compareTo("\u0410")>=0 && t_char.compareTo("\u042f")<=0) || t_char.compareTo("\u0401")==0){
 					t_russianWordLetters+=1;
 				}else{
 					t_englishWordLetters+=1;
@@ -112,7 +112,7 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver {
 			c_Tile t_tile=m_places[t_placeIndex].m_tile;
 			c_Place t_targetPlace=null;
 			if(t_wordPlaceIndex<0){
-				t_targetPlace=(bb_std_lang.as(c_CameraScene.class,p_scene())).m_wordArea.p_getFirstFreeTile();
+				t_targetPlace=(bb_std_lang.as(c_CameraScene.class,p_scene())).m_wordArea.p_getFirstFreePlace();
 			}else{
 				t_targetPlace=(bb_std_lang.as(c_CameraScene.class,p_scene())).m_wordArea.m_places.p_Get2(t_wordPlaceIndex);
 			}

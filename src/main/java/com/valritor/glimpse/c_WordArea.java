@@ -25,15 +25,15 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		m_colorMode=t_mode;
 		// Any nonzero mode marks tiles, and only mode 1 marks them as found. Hidden or empty
 		// places are skipped.
-		boolean t_2=m_colorMode!=0;
-		boolean t_3=m_colorMode==1;
-		int t_4=0;
-		while(t_4<m_places.p_Size()){
-			c_Place t_s=m_places.p_Get2(t_4);
-			if(t_s.p_visible() && t_s.m_tile!=null){
-				t_s.m_tile.p_markStatus(t_2,t_3);
+		boolean t_evaluated=m_colorMode!=0;
+		boolean t_correct=m_colorMode==1;
+		int t_i=0;
+		while(t_i<m_places.p_Size()){
+			c_Place t_place=m_places.p_Get2(t_i);
+			if(t_place.p_visible() && t_place.m_tile!=null){
+				t_place.m_tile.p_markStatus(t_evaluated,t_correct);
 			}
-			t_4=t_4+1;
+			t_i=t_i+1;
 		}
 	}
 	public final void p_initWith2(String t_word){
@@ -50,14 +50,14 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		float t_size=bb_math.g_Min2(m_standardTileHeight,t_s);
 		// Start x is half the leftover width plus half a tile, so positions are tile centres.
 		// Width 500, height 100, 4 letters, 1 space: size 80, gaps 4 and 20, start 76+40=116.
-		float t_intro=(p_width()-(float)m_wordNoSpaces.length()*t_size-(float)(m_wordNoSpaces.length()-t_spaceCount-1)*t_tileGap-(float)t_spaceCount*t_wordGap)*0.5f+t_size*0.5f;
+		float t_x=(p_width()-(float)m_wordNoSpaces.length()*t_size-(float)(m_wordNoSpaces.length()-t_spaceCount-1)*t_tileGap-(float)t_spaceCount*t_wordGap)*0.5f+t_size*0.5f;
 		float t_y=p_height()*0.5f;
 		int t_index=0;
 		boolean t_inWord=false;
 		for(int t_i=0;t_i<t_word.length();t_i=t_i+1){
 			if(t_word.charAt(t_i)==' '){
 				// A space clears t_inWord so the next letter gets no tile gap before it.
-				t_intro=t_intro+t_wordGap;
+				t_x=t_x+t_wordGap;
 				t_inWord=false;
 			}else{
 				c_Place t_place=null;
@@ -73,28 +73,28 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 					m_places.p_Add7(t_place);
 				}
 				if(t_inWord){
-					t_intro=t_intro+t_tileGap;
+					t_x=t_x+t_tileGap;
 				}
-				t_place.p_setPosition(t_intro,t_y);
-				t_intro=t_intro+t_size;
+				t_place.p_setPosition(t_x,t_y);
+				t_x=t_x+t_size;
 				t_index+=1;
 				t_inWord=true;
 			}
 		}
-		int t_2=m_wordNoSpaces.length();
+		int t_i2=m_wordNoSpaces.length();
 		// Leftover places are hidden and emptied, so the visible places always form a prefix of
 		// m_places.
-		while(t_2<m_places.p_Size()){
-			c_Place t_place2=m_places.p_Get2(t_2);
+		while(t_i2<m_places.p_Size()){
+			c_Place t_place2=m_places.p_Get2(t_i2);
 			t_place2.p_visible2(false);
 			t_place2.m_tile=null;
-			t_2=t_2+1;
+			t_i2=t_i2+1;
 		}
 		m_isLocked=false;
 		m_status=0;
 		p_setColorMode(0);
 	}
-	public final c_Place p_getFirstFreeTile(){
+	public final c_Place p_getFirstFreePlace(){
 		int t_i=0;
 		while(t_i<m_places.p_Size()){
 			c_Place t_place=m_places.p_Get2(t_i);
@@ -110,9 +110,9 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		}
 		return null;
 	}
-	public final void p_sendTileHome(c_Place t_place,boolean t_keepScore){
+	public final void p_sendTileHome(c_Place t_place,boolean t_animate){
 		if(!t_place.m_isLocked && t_place.m_tile!=null){
-			t_place.m_tile.p_sendHome(t_keepScore);
+			t_place.m_tile.p_sendHome(t_animate);
 			t_place.m_tile=null;
 		}
 	}
@@ -140,7 +140,7 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		for(int t_i=0;t_i<m_places.p_Size();t_i=t_i+1){
 			c_Place t_place=m_places.p_Get2(t_i);
 			// A tile is wrong when its m_index differs from the place position. Wrong tiles go
-			// home without keeping score.
+			// home without animation.
 			if(t_place.p_visible() && t_place.m_tile!=null && t_place.m_tile.m_index!=t_i){
 				p_sendTileHome(t_place,false);
 			}
@@ -165,7 +165,7 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 				p_removeAction(m_blinkTimer);
 				m_blinkTimer.p_reset();
 			}else{
-				m_blinkTimer=(new c_TimerAction()).m_TimerAction_new(200,0,(c_IActionCallback)(this),true);
+				m_blinkTimer=(new c_TimerAction()).m_TimerAction_new(200,0,this,true);
 			}
 			m_blinkCount=0;
 			p_setColorMode(2);

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** c_Data's level, word, coin and battery rules and the save format (J14). */
+/** c_Data's level, word, coin and battery rules and the save format. */
 public class DataRulesTest extends GameTestBase{
 	@Test
 	public void levelsUnlockOnceAndCountOnlySolvedWords(){

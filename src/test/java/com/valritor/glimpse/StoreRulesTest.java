@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-/** c_PurchaseManager and c_MonkeyStore state changes and errors (J10's base). */
+/** c_PurchaseManager and c_MonkeyStore state changes and errors, on which buying coins rests. */
 public class StoreRulesTest extends GameTestBase{
 	/** Active scene that records what the purchase manager tells it. */
 	static class Listener extends c_Scene implements c_IPurchaseListener{

@@ -17,8 +17,8 @@ import java.util.Set;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowSoundPool;
 
-/** J16 sound effects, J17 drawing. */
-public class DrawSoundJobsTest extends GameTestBase{
+/** Sound effects and drawing. */
+public class DrawSoundTest extends GameTestBase{
 	int played(ShadowSoundPool pool,String name){
 		return pool.getPathPlaybacks(new File(activity.getCacheDir(),"sounds_"+name+".wav").getPath()).size();
 	}

@@ -5,8 +5,8 @@ import static org.junit.Assert.*;
 import android.view.KeyEvent;
 import org.junit.Test;
 
-/** J3 title screen, J4 reset progress. */
-public class TitleJobsTest extends GameTestBase{
+/** Title screen and progress reset. */
+public class TitleTest extends GameTestBase{
 	c_TitleScene title(){
 		return (c_TitleScene)scene();
 	}

@@ -5,8 +5,8 @@ import static org.junit.Assert.*;
 import android.view.KeyEvent;
 import org.junit.Test;
 
-/** J6 shot, J7 guessing, J8 next word and level end, J9 help. */
-public class CameraJobsTest extends GameTestBase{
+/** Camera screen: shots, guessing, next word and level end, help. */
+public class CameraTest extends GameTestBase{
 	/** The first tile in the tile area whose index passes the test. */
 	c_Tile tile(c_CameraScene cam,int index,boolean decoy){
 		for(c_Tile t:cam.m_tileArea.m_tiles){

@@ -5,8 +5,8 @@ import static org.junit.Assert.*;
 import android.view.KeyEvent;
 import org.junit.Test;
 
-/** J1 start, J2 language choice, J14 saved progress, J15 pause, resume and back. */
-public class StartJobsTest extends GameTestBase{
+/** Start, language choice, saved progress, pause, resume and back. */
+public class StartTest extends GameTestBase{
 	@Test
 	public void firstRunShowsLanguageChoiceLaterRunsTheTitle(){
 		start();

@@ -9,8 +9,8 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** J10 buy coins, J11 recharge, J12 rate, J13 cross-promotion. */
-public class ShopJobsTest extends GameTestBase{
+/** Buying coins, recharge, rating and cross-promotion. */
+public class ShopTest extends GameTestBase{
 	/** Taps button i of a shown dialog once its fade-in has made the buttons visible. */
 	void tapButton(c_MessageDialog d,int i){
 		idle(300);

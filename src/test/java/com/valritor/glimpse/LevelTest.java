@@ -7,8 +7,8 @@ import android.view.MotionEvent;
 import java.util.Arrays;
 import org.junit.Test;
 
-/** J5 level list. */
-public class LevelJobsTest extends GameTestBase{
+/** The level list. */
+public class LevelTest extends GameTestBase{
 	c_Carousel levels(){
 		tapNode(((c_TitleScene)scene()).m_playButton);
 		return ((c_LevelScene)scene()).m_levelList;
