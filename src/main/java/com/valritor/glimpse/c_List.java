@@ -2,14 +2,13 @@ package com.valritor.glimpse;
 
 class c_List{
     c_Node2 m__head=new c_HeadNode().m_HeadNode_new();
-    public final c_Node2 p_AddLast(c_JSONDataItem data){
-        c_Node2 node=new c_Node2().m_Node_new(m__head,m__head.m__pred,data);
-        return node;
+    public final c_Node2 p_AddLast(c_JSONDataItem t_data){
+        return new c_Node2().m_Node_new(m__head,m__head.m__pred,t_data);
     }
-    public final c_List m_List_new2(c_JSONDataItem[] arr){
+    public final c_List m_List_new2(c_JSONDataItem[] t_arr){
         int t_i=0;
-        while(t_i<bb_std_lang.length(arr)){
-            c_JSONDataItem t_t=arr[t_i];
+        while(t_i<bb_std_lang.length(t_arr)){
+            c_JSONDataItem t_t=t_arr[t_i];
             t_i=t_i+1;
             // Items are appended in array order.
             p_AddLast(t_t);

@@ -8,10 +8,10 @@ class c_ListEnumerator extends c_IEnumerator{
     int m_expectedModCount=0;
     int m_index=0;
     int m_lastIndex=0;
-    public final c_ListEnumerator m_ListEnumerator_new(c_IList4 lst){
+    public final c_ListEnumerator m_ListEnumerator_new(c_IList4 t_lst){
         super.m_IEnumerator_new();
-        this.m_lst=lst;
-        m_expectedModCount=lst.m_modCount;
+        m_lst=t_lst;
+        m_expectedModCount=t_lst.m_modCount;
         return this;
     }
     public final c_ListEnumerator m_ListEnumerator_new2(){
