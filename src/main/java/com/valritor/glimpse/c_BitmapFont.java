@@ -135,8 +135,8 @@ class c_BitmapFont implements c_Font{
 					m_borderChars[index].m_image=bb_graphics.g_LoadImage(fileName+"_BORDER_"+String.valueOf(index)+".png",1,c_Image.m_DefaultFlags);
 					m_borderChars[index].m_image.p_SetHandle(-m_borderChars[index].m_drawingMetrics.m_drawingOffset.m_x,-m_borderChars[index].m_drawingMetrics.m_drawingOffset.m_y);
 				}else{
-					// With lazyLoad only the name is recorded. The image is loaded when the glyph is
-					// first drawn.
+					// With lazyLoad only the name is recorded. The image is loaded when the glyph
+					// is first drawn.
 					m_borderChars[index].p_SetImageResourceName(fileName+"_BORDER_"+String.valueOf(index)+".png");
 				}
 			}else{

@@ -35,7 +35,8 @@ class c_Button extends c_Node2d{
 	int m__id=0;
 	boolean m__enabled=true;
 	public final boolean p_isHit(float x,float y){
-		// Padding is a fraction of size: 0.1 on a 200-wide button widens the hit area by 20 on each side.
+		// Padding is a fraction of size: 0.1 on a 200-wide button widens the hit area by 20 on each
+		// side.
 		return (p_visible() && m__enabled) && p_containsPoint2(x,y,m__touchPaddingX * p_width(),m__touchPaddingY * p_height());
 	}
 	float m__touchPaddingX=0.0f;

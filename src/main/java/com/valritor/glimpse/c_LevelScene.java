@@ -107,7 +107,7 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback{
 
         return false;
     }
-    public final void p_onCarouselTileTap(int index,c_Node2d tile,float localX,float localY){
+    public final void p_onCarouselTileTap(int carouselId,c_Node2d tile,float sceneX,float sceneY){
         c_LevelTile level=bb_std_lang.as(c_LevelTile.class,tile);
         // Taps on locked tiles do nothing.
         if(level.m_isLocked){
